@@ -1,0 +1,16 @@
+package com.welnolio.core.commons.config.core.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Any method marked with PostWrite annotation can be used for executing any business logic 
+ * after completion of write operation on file or RDBMS table.
+ */
+@Target(ElementType.METHOD)
+@Retention(value=RetentionPolicy.RUNTIME)
+public @interface PostWrite {
+
+}
