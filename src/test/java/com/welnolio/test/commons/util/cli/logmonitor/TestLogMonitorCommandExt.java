@@ -47,11 +47,17 @@ public class TestLogMonitorCommandExt{
 		taskScheduler=new TaskScheduler() {
 			
 			@Override
-			public void scheduleSingleExecutionTask(SingleExecutionAsyncTask singleExecutionTask) {
+			public java.util.concurrent.Future<?> scheduleSingleExecutionTask(SingleExecutionAsyncTask singleExecutionTask) {
+				return null;
 			}
 			
 			@Override
-			public void scheduleIntervalBasedTask(IntervalBasedTask intervalBasedTask) {
+			public java.util.concurrent.Future<?> scheduleIntervalBasedTask(IntervalBasedTask intervalBasedTask) {
+				return null;
+			}
+			
+			@Override
+			public void execute(Runnable command) {
 			}
 		};
 		testMonitor = new TestMonitor(taskScheduler, logger, "testMonitor");

@@ -1,0 +1,35 @@
+package com.welnolio.core.logmonitor;
+
+/**
+ * The condition of a log monitor expression and its lifetime. Times are in milliseconds; an
+ * expiry time of -1 means it does not expire.
+ */
+public class LogMonitorInfo {
+	private String condition;
+	private long startTime;
+	private long minutes;
+	private long expiryTime;
+
+	public LogMonitorInfo(String condition, long startTime, long minutes, long expiryTime) {
+		this.condition = condition;
+		this.startTime = startTime;
+		this.minutes = minutes;
+		this.expiryTime = expiryTime;
+	}
+
+	public String getCondition() {
+		return condition;
+	}
+
+	public long getStartTime() {
+		return startTime;
+	}
+
+	public long getMinutes() {
+		return minutes;
+	}
+
+	public long getExpiryTime() {
+		return expiryTime;
+	}
+}

@@ -1,0 +1,7 @@
+package com.welnolio.core.servicex;
+
+/**
+ * A request received by a service.
+ */
+public interface ServiceRequest {
+}

@@ -1,0 +1,7 @@
+package com.welnolio.core.util.data;
+
+/**
+ * A rule set built from its text by a RuleSetHandler.
+ */
+public abstract class BaseRuleSet {
+}
