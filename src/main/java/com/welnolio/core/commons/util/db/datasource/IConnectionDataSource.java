@@ -26,6 +26,9 @@ public interface IConnectionDataSource {
 	public abstract Connection getConnection() throws DataSourceException;
 	public abstract int getPoolSize();
 	public abstract int getNumberOfActiveConnections();
+	public abstract int getNumberOfAvailableConnections();
+	public abstract String getName();
+	public abstract void setMaxStatements(int statementCacheSize) throws SQLException;
 	public abstract void close() throws SQLException;
 	
 	/**

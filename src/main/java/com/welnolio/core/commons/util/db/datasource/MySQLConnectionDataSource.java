@@ -1,8 +1,9 @@
 package com.welnolio.core.commons.util.db.datasource;
 
 import com.welnolio.core.commons.BaseDataSourceConnection;
-import com.welnolio.core.commons.DataSourceException;
+import com.welnolio.core.commons.util.db.DataSourceException;
 import com.welnolio.core.commons.util.Logger;
+import com.welnolio.core.commons.util.db.DBConnectionFactory;
 import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 
 import java.sql.Connection;
@@ -294,4 +295,19 @@ public class MySQLConnectionDataSource extends BaseDataSourceConnection{
 		return "Connection URL : " + url;
 	}
 	
+	@Override
+	public DBConnectionFactory.DBVendors getVendor() {
+		return DBConnectionFactory.DBVendors.MYSQL;
+	}
+
+	@Override
+	public void close() throws SQLException {
+		try {
+			if (tds != null) {
+				tds.close();
+			}
+		} catch (Exception e) {
+			throw new DataSourceException(e);
+		}
+	}
 }

@@ -1,8 +1,9 @@
 package com.welnolio.core.commons.util.db.datasource;
 
 import com.welnolio.core.commons.BaseDataSourceConnection;
-import com.welnolio.core.commons.DataSourceException;
+import com.welnolio.core.commons.util.db.DataSourceException;
 import com.welnolio.core.commons.util.Logger;
+import com.welnolio.core.commons.util.db.DBConnectionFactory;
 import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 
 import java.sql.Connection;
@@ -335,4 +336,15 @@ public class OracleConnectionDataSource extends BaseDataSourceConnection{
 		return "Connection URL : " + this.url;
 	}
 
+	@Override
+	public DBConnectionFactory.DBVendors getVendor() {
+		return DBConnectionFactory.DBVendors.ORACLE;
+	}
+
+	@Override
+	public void close() throws SQLException {
+		if (isInitialized) {
+			OracleConnectionCacheManager.getConnectionCacheManagerInstance().removeCache(cacheName, 0);
+		}
+	}
 }

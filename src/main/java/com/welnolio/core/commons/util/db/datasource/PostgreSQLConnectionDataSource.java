@@ -1,8 +1,9 @@
 package com.welnolio.core.commons.util.db.datasource;
 
 import com.welnolio.core.commons.BaseDataSourceConnection;
-import com.welnolio.core.commons.DataSourceException;
+import com.welnolio.core.commons.util.db.DataSourceException;
 import com.welnolio.core.commons.util.Logger;
+import com.welnolio.core.commons.util.db.DBConnectionFactory;
 import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 
 import java.sql.Connection;
@@ -262,4 +263,8 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 		return "Connection URL : "+url;
 	}
 
+	@Override
+	public DBConnectionFactory.DBVendors getVendor() {
+		return DBConnectionFactory.DBVendors.POSTGRESQL;
+	}
 }

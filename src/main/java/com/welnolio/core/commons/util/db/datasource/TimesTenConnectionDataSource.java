@@ -2,6 +2,7 @@ package com.welnolio.core.commons.util.db.datasource;
 
 import com.welnolio.core.commons.BaseDataSourceConnection;
 import com.welnolio.core.commons.util.Logger;
+import com.welnolio.core.commons.util.db.DBConnectionFactory;
 import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 import com.timesten.jdbc.ObservableConnectionDS;
 
@@ -190,5 +191,9 @@ public class TimesTenConnectionDataSource extends BaseDataSourceConnection{
 	public void setMaxStatements(int statementCacheSize) throws SQLException {
 		// Call only after a successful init(); before that dataSource is null.
 		dataSource.setMaxStatements(statementCacheSize);
+	}
+	@Override
+	public DBConnectionFactory.DBVendors getVendor() {
+		return DBConnectionFactory.DBVendors.TIMESTEN;
 	}
 }

@@ -1,0 +1,19 @@
+package com.welnolio.core.commons.util.db;
+
+import java.sql.SQLException;
+
+/**
+ * Raised when a data source cannot give a connection.
+ */
+public class DataSourceException extends SQLException {
+
+	private static final long serialVersionUID = 1L;
+
+	public DataSourceException(String message) {
+		super(message);
+	}
+
+	public DataSourceException(Throwable cause) {
+		super(cause);
+	}
+}
