@@ -1,4 +1,6 @@
-package com.welnolio.core.commons.blManager;
+package com.welnolio.test.commons.blManager;
+
+import com.welnolio.core.commons.blManager.BaseBLManager;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,9 @@
-package com.welnolio.core.commons.util.db;
+package com.welnolio.test.commons.util.db;
+
+import com.welnolio.core.commons.util.db.DBConnectionManager;
+import com.welnolio.core.commons.util.db.DBManagerAlreadyInitializedException;
+import com.welnolio.core.commons.util.db.DataSourceException;
+import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;

@@ -1,4 +1,7 @@
-package com.welnolio.core.commons.util.db;
+package com.welnolio.test.commons.util.db;
+
+import com.welnolio.core.commons.util.db.DBConnectionFactory;
+import com.welnolio.core.commons.util.db.DataSourceException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
