@@ -146,7 +146,7 @@ public class CommandsHistoryCommand extends BaseCommand {
                         try {
                             // With 25 entries and position 3, index = 15 + 3 - 1 = 17, and the
                             // entry at 16 is read.
-                            index = (iHistoryLength-MAX_HISTORY_LENGTH) + (Integer.parseInt(parameter))-1;
+                            index = Math.max(iHistoryLength-MAX_HISTORY_LENGTH, 1) + (Integer.parseInt(parameter))-1;
                             try {
                                 msg = (cmdHistory.get(index-1)).getCommandName();
                             } catch(IndexOutOfBoundsException err) {
