@@ -1,0 +1,7 @@
+package com.welnolio.core.serverx.alert.event;
+
+/**
+ * A system alert handed to each SystemAlertListener.
+ */
+public class SystemAlert {
+}
