@@ -1007,7 +1007,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 		}
 			
 		public void sendRequest(IRequest request,UDPCommSessionContext sessionContext) throws IOException{
-			prePacketSendingProcess(udpTargetSystem.getTargetSystemIPAddress().getHostAddress() , request.getBytes(),portNumber);
+			prePacketSendingProcess(udpTargetSystem.getTargetSystemIPAddress().getHostAddress() , request.getBytes(),request.getBytes().length);
 			UDPSentItem sentItem = new UDPSentItem(request,sessionContext.getPort(),System.currentTimeMillis(),1);
 			// Both the map and the slot array are filled before the datagram is sent, so a fast
 			// response already finds its sent item.
@@ -1058,7 +1058,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 										+ udpTargetSystem.getTargetSystemPort());
 				datagramSocket.send(udpTargetSystem.getDatagramPacket(requestPacket.getBytes()));
 				
-				prePacketSendingProcess(udpTargetSystem.getTargetSystemIPAddress().getHostAddress() , sentItem.getRequest().getBytes(),portNumber);
+				prePacketSendingProcess(udpTargetSystem.getTargetSystemIPAddress().getHostAddress() , sentItem.getRequest().getBytes(),sentItem.getRequest().getBytes().length);
 				// The local port is switched to the failover handler after sending, so later
 				// identifier release and timeout handling target the new handler.
 				sentItem.setLocalPort(sessionContext.getPort());
@@ -1149,7 +1149,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 								// The identifier is already freed at this point, so a response
 								// that cannot be rebuilt is dropped without setting any response
 								// on the request.
-								updatedResponsePacket = getUpdatedPacketToSendToSource(communicationHandler.getPortNumber(),intId, buffer);
+								updatedResponsePacket = getUpdatedPacketToSendToSource(intId,communicationHandler.getPortNumber(), buffer);
 								if(updatedResponsePacket != null){
 									if(Logger.isLogLevel(LogLevel.DEBUG.LEVEL)){
 										Logger.logDebug(MODULE,"Sending Packet Back to Source (Communication Manager -> Client).");

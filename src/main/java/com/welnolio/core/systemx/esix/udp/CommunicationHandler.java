@@ -1,6 +1,7 @@
 package com.welnolio.core.systemx.esix.udp;
 
 import com.welnolio.core.commons.InitializationFailedException;
+import com.welnolio.core.system.comm.SessionLimitReachedException;
 
 import java.nio.channels.DatagramChannel;
 import java.util.List;
