@@ -1,8 +1,9 @@
-package com.welnolio.core.agent.managers;
+package com.welnolio.test.agent.managers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.welnolio.core.agent.managers.AgentTaskExecutionManager;
 import com.welnolio.core.agent.BaseInternalProcessAgent;
 import com.welnolio.core.agent.BaseProcessEntity;
 import com.welnolio.core.agent.BaseProcessEntityBatch;

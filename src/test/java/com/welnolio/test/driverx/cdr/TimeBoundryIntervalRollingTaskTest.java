@@ -1,7 +1,8 @@
-package com.welnolio.core.driverx.cdr;
+package com.welnolio.test.driverx.cdr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.welnolio.core.driverx.cdr.TimeBoundryIntervalRollingTask;
 import com.welnolio.core.serverx.internal.tasks.AsyncTaskContext;
 
 import java.util.SimpleTimeZone;

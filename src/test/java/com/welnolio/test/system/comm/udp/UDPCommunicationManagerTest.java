@@ -1,10 +1,14 @@
-package com.welnolio.core.system.comm.udp;
+package com.welnolio.test.system.comm.udp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.welnolio.core.system.comm.udp.UDPCommSessionContext;
+import com.welnolio.core.system.comm.udp.UDPCommunicationManager;
+import com.welnolio.core.system.comm.udp.UDPTargetSystem;
+import com.welnolio.core.system.comm.udp.UDPTargetSystemGroup;
 import com.welnolio.core.commons.attributes.IPacketAttribute;
 import com.welnolio.core.commons.packet.BasePacket;
 import com.welnolio.core.commons.packet.IPacket;

@@ -1,9 +1,11 @@
-package com.welnolio.core.system.comm.target;
+package com.welnolio.test.system.comm.target;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.welnolio.core.system.comm.target.ITargetSystem;
+import com.welnolio.core.system.comm.target.TargetSystemGroup;
 import com.welnolio.core.system.comm.udp.UDPTargetSystem;
 
 import java.net.InetAddress;
