@@ -2,18 +2,17 @@ package com.welnolio.core.logmonitor;
 
 /**
  * The condition of a log monitor expression and its lifetime. Times are in milliseconds; an
- * expiry time of -1 means it does not expire.
+ * expiry time of -1 means it does not expire. The minutes asked for are already in the expiry
+ * time, so they are not kept.
  */
 public class LogMonitorInfo {
 	private String condition;
 	private long startTime;
-	private long minutes;
 	private long expiryTime;
 
 	public LogMonitorInfo(String condition, long startTime, long minutes, long expiryTime) {
 		this.condition = condition;
 		this.startTime = startTime;
-		this.minutes = minutes;
 		this.expiryTime = expiryTime;
 	}
 
@@ -23,10 +22,6 @@ public class LogMonitorInfo {
 
 	public long getStartTime() {
 		return startTime;
-	}
-
-	public long getMinutes() {
-		return minutes;
 	}
 
 	public long getExpiryTime() {
