@@ -134,8 +134,8 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			
 			LinkedHashMap<Integer,CommunicationHandler> commHandlerList = new LinkedHashMap<Integer,CommunicationHandler>(100);
 			// Handlers with an index up to the group's getIMaxLocalPort() bind a socket now. The
-			// rest are built without a socket and can be enabled later by
-			// addAdditionalCommunicationHandler.
+			// rest are built without a socket, kept under their negative index until
+			// addAdditionalCommunicationHandler binds them.
 			for(int i=0; i<= MAX_LOCAL_PORT_LIMIT ;i++){
 				if(i<=udpTargetSystemGroup.getIMaxLocalPort()){
 						
@@ -143,7 +143,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 					commHandlerList.put(commHandler.getPortNumber(), commHandler);
 				}else{
 					CommunicationHandler commHandler = new CommunicationHandler(udpTargetSystem,false);
-					commHandlerList.put(commHandler.getPortNumber(), commHandler);
+					commHandlerList.put(-i, commHandler);
 				}
 			}
 			
@@ -581,10 +581,15 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 		public void addAdditionalCommunicationHandler() throws SocketException {
 			ArrayList<CommunicationHandler> communicationHandlers = new ArrayList<CommunicationHandler>(communicationHandlerList.values());
 			// The position is taken in insertion order, so the handler just past the enabled ones
-			// is the one whose socket gets bound.
-			CommunicationHandler communicationHandler = communicationHandlers.get(getIMaxLocalPort());
+			// is the one whose socket gets bound. It is then keyed by its port, in the same place.
+			CommunicationHandler communicationHandler = communicationHandlers.get(getIMaxLocalPort() + 1);
 			if(communicationHandler != null){
 				communicationHandler.init();
+				LinkedHashMap<Integer,CommunicationHandler> handlerMap = new LinkedHashMap<Integer,CommunicationHandler>();
+				for(Map.Entry<Integer,CommunicationHandler> entry : communicationHandlerList.entrySet()){
+					handlerMap.put(entry.getValue() == communicationHandler ? communicationHandler.getPortNumber() : entry.getKey(), entry.getValue());
+				}
+				communicationHandlerList = handlerMap;
 			}
 		}
 		
@@ -694,8 +699,8 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 						// Enabling stops once getIMaxLocalPort() reaches MAX_LOCAL_PORT_LIMIT.
 						// incrementCommHandler binds the next handler of the primary group, and
 						// raising the count afterwards makes getAdditionalHandlerCounter return
-						// that new index. With 4 enabled, handler index 4 is bound, the count
-						// becomes 5, and 4 is returned.
+						// that new index. With handlers 0..4 bound (count 4), handler index 5 is
+						// bound, the count becomes 5, and 5 is returned.
 						if(sessionContext == null && getIMaxLocalPort() < MAX_LOCAL_PORT_LIMIT){
 							incrementCommHandler();
 							commHandlers = new ArrayList<CommunicationHandler>(communicationHandlerList.values());
@@ -756,8 +761,8 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				try{Thread.sleep(1);}catch(Exception e){
 					Logger.logTrace(MODULE, "FailOver Thread is interrupted#1");
 				}
-				// Identifiers start at 1, so slot 0 stays empty and only slots 1..255 are scanned.
-				for(int i=1;i<256;i++){
+				// Identifiers start at 1, so slot 0 stays empty and only slots 1..maximum are scanned.
+				for(int i=1;i<commHandler.sentItemList.length;i++){
 					if(commHandler.sentItemList[i] != null){
 						UDPSentItem sentItem = (UDPSentItem)commHandler.sentItemList[i];
 						// An item expires once it is older than the target's communication
@@ -794,7 +799,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			while(itr.hasNext() &&  cnt <= getIMaxLocalPort()){
 				CommunicationHandler commHandler = (CommunicationHandler)itr.next();
 				
-				for(int i=1;i<256;i++){
+				for(int i=1;i<commHandler.sentItemList.length;i++){
 					if(commHandler.sentItemList[i] != null){
 						allSentItems.add(commHandler.sentItemList[i]);
 						commHandler.sentItemList[i] = null;
@@ -843,15 +848,15 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 	
 		int additionalHandlerCounter = udpTargetSystemGroup.getIMaxLocalPort();
 		/**
-		 * Past the enabled range the counter is pinned to getIMaxLocalPort(), so it points at the
-		 * next handler that would be enabled.
+		 * The counter is pinned to getIMaxLocalPort(), the last handler enabled; after the count
+		 * is raised it moves up to the handler just enabled.
 		 */
 		protected int getAdditionalHandlerCounter() {
 			if(additionalHandlerCounter >= getIMaxLocalPort()){
 				additionalHandlerCounter = getIMaxLocalPort();
 				return additionalHandlerCounter;
 			}
-			return additionalHandlerCounter++;
+			return ++additionalHandlerCounter;
 		}
 		private UDPTargetSystem getTargetSystem(){
 			return udpTargetSystem;
@@ -912,8 +917,8 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			}
 
 			sentItemMap = Collections.synchronizedMap(new LinkedHashMap<Integer, UDPSentItem>(maximumSessionPerHandler));
-			sentItemList = new UDPSentItem[256];
-			for(int i=0;i<=255;i++){
+			sentItemList = new UDPSentItem[maximumSessionPerHandler + 1];
+			for(int i=0;i<sentItemList.length;i++){
 				sentItemList[i] = null;
 			}
 			
@@ -1047,7 +1052,8 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 		
 		/**
 		 * Items start with a retry count of 1. The first failover lowers it to 0 and resends; a
-		 * later call for the same item answers with a timeout response instead.
+		 * later call for the same item frees the identifier it was given and answers with a
+		 * timeout response instead.
 		 */
 		public void sendRequestOnFailoverServer(UDPCommSessionContext sessionContext,UDPSentItem sentItem) throws IOException{
 			if(sentItem.getRetryCount() > 0){
@@ -1072,6 +1078,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				}
 			}else{
 				// process time out
+				addIdentifier(sessionContext.getSessionId());
 				sentItem.getRequest().setResponse(new EliteResponse(getTimeoutResponsePacket(sessionContext.getPort(), sessionContext.getSessionId())));
 			}
 		}
@@ -1426,8 +1433,9 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 								tempPrimaryGroup.resetAllCommHandlerIdentifier();
 								commHandlerGroupList.addLast(tempPrimaryGroup);
 							} else {
-								// NO secondary found Sent Time Out Packet For All sent items 	
+								// NO secondary found Sent Time Out Packet For All sent items, the expired ones included
 								priAllSentItems = tempPrimaryGroup.getAllSentItems();
+								priAllSentItems.addAll(priExpItems);
 								itr = priAllSentItems.iterator();
 								int cnt = 0;
 								while(itr.hasNext()){

@@ -32,7 +32,9 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -43,8 +45,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Runs the manager with a tiny protocol: byte 0 is the identifier, byte 1 a value that the peer
- * echoes; a timeout answer carries -1 as value.
+ * Runs the manager with a tiny protocol: bytes 0 and 2 are the identifier's low and high byte,
+ * byte 1 a value that the peer echoes; a timeout answer carries -1 as value.
  */
 public class UDPCommunicationManagerTest {
 
@@ -57,6 +59,8 @@ public class UDPCommunicationManagerTest {
 		}
 	};
 	private UDPTargetSystemGroup group;
+	private int sessions = EchoManager.SESSIONS;
+	private int maxLocalPort;
 
 	@After
 	public void closePeers() {
@@ -71,14 +75,55 @@ public class UDPCommunicationManagerTest {
 		EliteRequest request = new EliteRequest("r", null);
 		send(manager, request, 7, toQueue);
 		assertArrayEquals(request.getBytes(), answers.poll(3, TimeUnit.SECONDS));
-		assertEquals(Arrays.asList(2), manager.sentLengths);
+		assertEquals(Arrays.asList(3), manager.sentLengths);
 	}
 
 	@Test
 	public void silentTargetGivesTimeoutAnswer() throws Exception {
 		EchoManager manager = start(5, peer(-1));
 		int id = send(manager, new EliteRequest("r", null), 7, toQueue).getSessionId();
-		assertArrayEquals(new byte[] { (byte) id, -1 }, answers.poll(3, TimeUnit.SECONDS));
+		assertArrayEquals(new byte[] { (byte) id, -1, 0 }, answers.poll(3, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void lastTargetPastExpiryLimitGivesTimeoutAnswerToItsExpiredRequest() throws Exception {
+		UDPTargetSystem silent = peer(-1);
+		EchoManager manager = start(0, silent);
+		int id = send(manager, new EliteRequest("r", null), 7, toQueue).getSessionId();
+		assertArrayEquals(new byte[] { (byte) id, -1, 0 }, answers.poll(3, TimeUnit.SECONDS));
+		assertEquals(Arrays.<ITargetSystem>asList(silent), group.getSystemsMarkedAsDead());
+	}
+
+	@Test
+	public void requestOutOfRetriesFreesTheIdentifierOfItsNextTarget() throws Exception {
+		EchoManager manager = start(0, peer(-1), peer(-1), peer(0));
+		send(manager, new EliteRequest("r", null), 7, toQueue);
+		assertEquals(-1, answers.poll(3, TimeUnit.SECONDS)[1]);
+		assertEquals(EchoManager.SESSIONS, handlers(manager).get(0).getTotalFreeIdentifiers());
+	}
+
+	@Test
+	public void fullHandlersBindTheNextHandler() throws Exception {
+		sessions = 2;
+		maxLocalPort = 1;
+		UDPTargetSystem silent = peer(-1);
+		EchoManager manager = start(5, new UDPTargetSystem(silent.getTargetSystemIPAddress(), silent.getTargetSystemPort(), 60000));
+		Set<Integer> ports = new HashSet<Integer>();
+		for (int i = 0; i < 8; i++) {
+			ports.add(send(manager, new EliteRequest("r" + i, null), i, toQueue).getPort());
+		}
+		assertEquals(4, ports.size());
+	}
+
+	@Test
+	public void identifiersUpToTheConfiguredMaximumWork() throws Exception {
+		sessions = 300;
+		EchoManager manager = start(5, peer(0));
+		for (int i = 1; i < 256; i++) {
+			manager.getUDPSessionContext();
+		}
+		assertEquals(256, send(manager, new EliteRequest("r", null), 7, toQueue).getSessionId());
+		assertEquals(7, answers.poll(3, TimeUnit.SECONDS)[1]);
 	}
 
 	@Test
@@ -149,18 +194,18 @@ public class UDPCommunicationManagerTest {
 	/** Takes a session, writes its identifier and the value into the request and sends it. */
 	private UDPCommSessionContext send(EchoManager manager, EliteRequest request, int value, IResponseListener listener) throws Exception {
 		UDPCommSessionContext context = (UDPCommSessionContext) manager.getUDPSessionContext();
-		request.setBytes(new byte[] { (byte) context.getSessionId(), (byte) value });
+		request.setBytes(new byte[] { (byte) context.getSessionId(), (byte) value, (byte) (context.getSessionId() >> 8) });
 		request.setResponseListener(listener);
 		manager.sendRequest(request, context);
 		return context;
 	}
 
 	private EchoManager start(int expiredLimit, UDPTargetSystem... targets) throws Exception {
-		group = new UDPTargetSystemGroup("test", Arrays.<ITargetSystem>asList(targets), false, 0, 0, expiredLimit) {
+		group = new UDPTargetSystemGroup("test", Arrays.<ITargetSystem>asList(targets), false, 0, maxLocalPort, expiredLimit) {
 			public void scanTargetSystems() {
 			}
 		};
-		EchoManager manager = new EchoManager();
+		EchoManager manager = new EchoManager(sessions);
 		manager.init(group, true);
 		return manager;
 	}
@@ -190,6 +235,11 @@ public class UDPCommunicationManagerTest {
 	private static class EchoManager extends UDPCommunicationManager {
 		static final int SESSIONS = 8;
 		final List<Integer> sentLengths = new CopyOnWriteArrayList<Integer>();
+		private final int sessions;
+
+		EchoManager(int sessions) {
+			this.sessions = sessions;
+		}
 
 		protected void sendRequest(IRequest request) {
 		}
@@ -198,22 +248,23 @@ public class UDPCommunicationManagerTest {
 		}
 
 		public int getMaxSession() {
-			return SESSIONS;
+			return sessions;
 		}
 
 		public void printData(byte[] data) {
 		}
 
 		public int getPacketIdentifier(byte[] packetBytes) {
-			return packetBytes[0] & 0xFF;
+			return (packetBytes[0] & 0xFF) | (packetBytes[2] & 0xFF) << 8;
 		}
 
 		public IPacket getUpdatedPacketToSendToSource(int requestId, int port, byte[] packetData) {
-			return packet(new byte[] { (byte) requestId, packetData[1] });
+			return packet(new byte[] { (byte) requestId, packetData[1], (byte) (requestId >> 8) });
 		}
 
 		public IPacket getUpdatedRequestToSendToFailoverSystem(IRequest request, int iCounter, UDPCommSessionContext commSessionContext, UDPTargetSystem ipAddress) {
 			request.getBytes()[0] = (byte) commSessionContext.getSessionId();
+			request.getBytes()[2] = (byte) (commSessionContext.getSessionId() >> 8);
 			return packet(request.getBytes());
 		}
 
@@ -235,7 +286,7 @@ public class UDPCommunicationManagerTest {
 		}
 
 		public byte[] getTimeoutResponsePacket(int intPort, int intIdentifier) {
-			return new byte[] { (byte) intIdentifier, -1 };
+			return new byte[] { (byte) intIdentifier, -1, (byte) (intIdentifier >> 8) };
 		}
 	}
 
