@@ -114,6 +114,7 @@ public class AgentTaskExecutionManager {
 		EliteAgentTimerTask timerTask;
 		if(processAgent != null){	
 			timerTask = new EliteAgentTimerTask(processAgent,intervalTime,serverId,serviceId,driverId);
+			timerTask.setNextExecutionTime(new Date(timerTask.getAgentStartupTime().getTime() + delayTime));
 			scheduledAgentMap.put(processAgent.getName(),timerTask);
 			// A negative delay or a non-positive interval makes Timer throw
 			// IllegalArgumentException.
@@ -164,7 +165,8 @@ public class AgentTaskExecutionManager {
 			agentStartupTime = d;
 			Calendar c = Calendar.getInstance();
 			// The first next-execution time is creation time plus interval, so an interval of
-			// 60000 gives one minute later. A delay passed to scheduleProcessAgent is not added.
+			// 60000 gives one minute later. scheduleProcessAgent with a delay sets it to creation
+			// time plus the delay.
 			c.setTimeInMillis(d.getTime()+interval);			
 			setLastExecutionTime(d);
 			setNextExecutionTime(c.getTime());

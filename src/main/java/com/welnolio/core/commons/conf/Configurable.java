@@ -508,9 +508,10 @@ public abstract class Configurable {
 		ConfigurationProperties configurationProperties = configurableClass.getAnnotation(ConfigurationProperties.class);
 		try {
 			Constructor<?> constuctor = configurableClass.getConstructor((Class[]) null);
-			// The new instance has no container yet, because reload attaches it only after this
-			// returns, so an overriding reloadFromDB cannot use getParameter or logger.
 			Configurable configurable = (Configurable) constuctor.newInstance((Object[]) null);
+			// Attached before reloadFromDB so the subclass can use getParameter and logger while
+			// reading.
+			configurable.configurationContainer = configurationContainer;
 			configurable.reloadFromDB();
 			return configurable;
 		} catch (Throwable ex) {

@@ -69,4 +69,19 @@ public class AgentTaskExecutionManagerTest {
 		assertTrue(manager.stopAgent("SLICE-AGENT"));
 		assertTrue(manager.getAgentTasks().isEmpty());
 	}
+
+	@Test
+	public void aDelayedAgentIsListedWithItsFirstRunTime() throws Exception {
+		BaseInternalProcessAgent agent = new BaseInternalProcessAgent("DELAYED-AGENT") {
+			public int getProcessEntityBatchSize() { return -1; }
+			public IProcessEntityProvider getProcessEntityProvider() { return null; }
+		};
+		AgentTaskExecutionManager manager = AgentTaskExecutionManager.getInstance();
+		long before = System.currentTimeMillis();
+		manager.scheduleProcessAgent(agent, 60000, 300000, "SRV", "BBB-1", "DELAYED-DRV");
+		long after = System.currentTimeMillis();
+		long next = manager.getServiceAgents("BBB-1").get(0).getNextExecutionTime().getTime();
+		manager.stopAgent("DELAYED-AGENT");
+		assertTrue(next >= before + 300000 && next <= after + 300000);
+	}
 }

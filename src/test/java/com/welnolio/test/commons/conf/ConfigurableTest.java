@@ -73,6 +73,14 @@ public class ConfigurableTest {
 	@XmlRootElement(name = "test-db-conf")
 	@ConfigurationProperties(name = "test-db-conf", moduleName = "TEST-DB-CONF")
 	public static class TestDBConf extends TestConf {
+		@Override
+		protected void reloadFromDB() {
+			try {
+				readFromDB();
+			} catch (SQLException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 	}
 
 	@Rule
@@ -140,6 +148,28 @@ public class ConfigurableTest {
 		TestConf conf = (TestConf) Configurable.read(TestDBConf.class, container(home));
 		assertEquals("xml", conf.getName());
 		assertEquals(30, conf.getTimeout());
+	}
+
+	@Test
+	public void reloadsFromTheDatabase() throws Exception {
+		connection = DriverManager.getConnection(System.getProperty("test.postgresql.url", "jdbc:postgresql://127.0.0.1:5432/welnolio_test"),
+				System.getProperty("test.postgresql.user", "welnolio"), System.getProperty("test.postgresql.password", "welnolio"));
+		try {
+			connection.createStatement().execute("CREATE TEMP TABLE conf_test (name VARCHAR(32), timeout INT)");
+			try (PreparedStatement insert = connection.prepareStatement("INSERT INTO conf_test (timeout) VALUES (?)");
+					PreparedStatement update = connection.prepareStatement("UPDATE conf_test SET timeout = ?")) {
+				insert.setInt(1, 20);
+				insert.executeUpdate();
+				File home = folder.newFolder();
+				TestConf conf = (TestConf) Configurable.read(TestDBConf.class, container(home));
+				update.setInt(1, 40);
+				update.executeUpdate();
+				conf = (TestConf) Configurable.reload(TestDBConf.class, conf, container(home));
+				assertEquals(40, conf.getTimeout());
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test

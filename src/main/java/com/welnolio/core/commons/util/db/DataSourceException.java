@@ -14,6 +14,6 @@ public class DataSourceException extends SQLException {
 	}
 
 	public DataSourceException(Throwable cause) {
-		super(cause);
+		super(cause.getMessage(), cause instanceof SQLException ? ((SQLException) cause).getSQLState() : null, cause);
 	}
 }

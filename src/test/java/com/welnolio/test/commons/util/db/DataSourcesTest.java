@@ -28,6 +28,7 @@ public class DataSourcesTest {
 	static final String PG_URL = System.getProperty("test.postgresql.url", "jdbc:postgresql://127.0.0.1:5432/welnolio_test");
 	static final String PG_USER = System.getProperty("test.postgresql.user", "welnolio");
 	static final String PG_PASSWORD = System.getProperty("test.postgresql.password", "welnolio");
+	static final String PG_CLOSED_PORT_URL = "jdbc:postgresql://127.0.0.1:1/welnolio_test";
 	static final String MYSQL_URL = System.getProperty("test.mysql.url", "jdbc:mysql://127.0.0.1:3306/welnolio_test");
 	static final String MYSQL_USER = System.getProperty("test.mysql.user", "welnolio");
 	static final String MYSQL_PASSWORD = System.getProperty("test.mysql.password", "welnolio");
@@ -53,16 +54,26 @@ public class DataSourcesTest {
 	}
 
 	@Test
-	public void postgreSQLFailureIsNullFromGetConnectionAndRaisedFromGetDSConnection() throws Exception {
-		PostgreSQLConnectionDataSource dataSource = new PostgreSQLConnectionDataSource(PG_URL, PG_USER, "wrong password");
-		assertNull(dataSource.getConnection());
+	public void postgreSQLConnectsToThePortOfItsURL() throws Exception {
+		assertNull(new PostgreSQLConnectionDataSource(PG_CLOSED_PORT_URL, PG_USER, PG_PASSWORD).getConnection());
+	}
+
+	@Test
+	public void postgreSQLDownIsTellableFromARefusedLogin() throws Exception {
+		PostgreSQLConnectionDataSource down = new PostgreSQLConnectionDataSource(PG_CLOSED_PORT_URL, PG_USER, PG_PASSWORD);
 		try {
-			dataSource.getDSConnection();
+			down.getDSConnection();
+			fail("a closed port must be raised");
+		} catch (DataSourceException e) {
+			assertTrue(down.isDBDownSQLException(e));
+		}
+		PostgreSQLConnectionDataSource refused = new PostgreSQLConnectionDataSource(PG_URL, PG_USER, "wrong password");
+		try {
+			refused.getDSConnection();
 			fail("a refused login must be raised");
 		} catch (DataSourceException e) {
-			assertFalse(dataSource.isDBDownSQLException(e));
+			assertFalse(refused.isDBDownSQLException(e));
 		}
-		assertTrue(dataSource.isDBDownSQLException(new SQLException("refused", "08001")));
 	}
 
 	@Test

@@ -132,11 +132,10 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 			String ip = stk2.nextToken();
 			
 			StringTokenizer stk3 = new StringTokenizer(fourthToken,"/");
-			// Skips the "5432" segment; only the host and database name ("mydb") are set on the
-			// pool.
-			stk3.nextToken();
+			String port = stk3.nextToken();
 			String db = stk3.nextToken();
 			source.setServerName(ip);
+			source.setPortNumber(Integer.parseInt(port));
 			source.setDatabaseName(db);
 			source.setUser(username);
 			source.setPassword(password);
