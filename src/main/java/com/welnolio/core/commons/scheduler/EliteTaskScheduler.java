@@ -4,6 +4,7 @@ import com.welnolio.core.commons.util.Logger;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,10 +17,12 @@ public class EliteTaskScheduler {
 	private final ScheduledExecutorService executor;
 
 	public EliteTaskScheduler(final String threadName) {
-		executor = new ScheduledThreadPoolExecutor(1, runnable -> {
-			Thread thread = new Thread(runnable, threadName);
-			thread.setDaemon(true);
-			return thread;
+		executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
+			public Thread newThread(Runnable runnable) {
+				Thread thread = new Thread(runnable, threadName);
+				thread.setDaemon(true);
+				return thread;
+			}
 		});
 	}
 
@@ -28,12 +31,14 @@ public class EliteTaskScheduler {
 	 * logged and does not stop the later runs.
 	 */
 	public void schedule(final EliteInternalTask task, long initialDelay, long period) {
-		executor.scheduleAtFixedRate(() -> {
-			try {
-				task.run();
-			} catch (Exception e) {
-				Logger.logError(MODULE, "Task " + task.taskName + " failed: " + e);
-				Logger.logTrace(MODULE, e);
+		executor.scheduleAtFixedRate(new Runnable() {
+			public void run() {
+				try {
+					task.run();
+				} catch (Exception e) {
+					Logger.logError(MODULE, "Task " + task.taskName + " failed: " + e);
+					Logger.logTrace(MODULE, e);
+				}
 			}
 		}, initialDelay, period, TimeUnit.MILLISECONDS);
 	}

@@ -23,7 +23,10 @@ public class DBConnectionManager {
 	}
 
 	public static DBConnectionManager getInstance(String dataSourceName) {
-		return instances.computeIfAbsent(dataSourceName, DBConnectionManager::new);
+		if (!instances.containsKey(dataSourceName)) {
+			instances.putIfAbsent(dataSourceName, new DBConnectionManager(dataSourceName));
+		}
+		return instances.get(dataSourceName);
 	}
 
 	/**

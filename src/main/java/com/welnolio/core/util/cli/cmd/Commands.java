@@ -43,7 +43,12 @@ public class Commands {
 				groupCommands.remove(previous);
 			}
 		}
-		groupMap.computeIfAbsent(group, g -> new ArrayList<ICommand>()).add(command);
+		List<ICommand> groupCommands = groupMap.get(group);
+		if (groupCommands == null) {
+			groupCommands = new ArrayList<ICommand>();
+			groupMap.put(group, groupCommands);
+		}
+		groupCommands.add(command);
 	}
 
 	/**

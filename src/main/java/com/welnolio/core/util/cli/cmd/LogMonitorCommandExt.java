@@ -6,6 +6,8 @@ import com.welnolio.core.util.cli.cmd.logmonitorext.impl.BaseMonitor;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adds, lists and clears the conditions of the log monitors registered in the LogMonitorManager,
@@ -111,7 +113,11 @@ public class LogMonitorCommandExt extends EliteBaseCommand {
 		out.println(" list <type>");
 		out.println(" clear [<type>] <condition>");
 		out.println(" clearall <type>");
-		out.println(" Monitors : " + LogMonitorManager.geInstance().getMonitors().stream().map(BaseMonitor::getType).toList());
+		List<String> types = new ArrayList<String>();
+		for(BaseMonitor monitor : LogMonitorManager.geInstance().getMonitors()) {
+			types.add(monitor.getType());
+		}
+		out.println(" Monitors : " + types);
 		out.close();
 		return stringWriter.toString();
 	}

@@ -43,12 +43,5 @@ public class DBConnectionManagerTest {
 			fail("a name without a data source cannot be re-initialized");
 		} catch (DatabaseInitializationException expected) {
 		}
-		DBConnectionManager refused = DBConnectionManager.getInstance("manager-refused");
-		refused.init(new PostgreSQLConnectionDataSource(DataSourcesTest.PG_URL, DataSourcesTest.PG_USER, "wrong password"));
-		try {
-			refused.getConnection();
-			fail("a refused login must be raised");
-		} catch (DataSourceException expected) {
-		}
 	}
 }

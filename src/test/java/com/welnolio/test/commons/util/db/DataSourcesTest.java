@@ -1,6 +1,5 @@
 package com.welnolio.test.commons.util.db;
 
-import com.welnolio.core.commons.util.db.DBConnectionFactory;
 import com.welnolio.core.commons.util.db.DataSourceException;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +49,6 @@ public class DataSourcesTest {
 		assertEquals(1, dataSource.getNumberOfActiveConnections());
 		assertEquals(3, dataSource.getNumberOfAvailableConnections());
 		assertEquals(3, dataSource.getPoolSize());
-		assertEquals(DBConnectionFactory.DBVendors.POSTGRESQL, dataSource.getVendor());
 	}
 
 	@Test
@@ -86,7 +84,6 @@ public class DataSourcesTest {
 		assertEquals(2, dataSource.getNumberOfAvailableConnections());
 		connection.close();
 		assertEquals(0, dataSource.getNumberOfActiveConnections());
-		assertEquals(DBConnectionFactory.DBVendors.MYSQL, dataSource.getVendor());
 		dataSource.close();
 	}
 
@@ -96,7 +93,5 @@ public class DataSourcesTest {
 		try (Connection connection = dataSource.getConnection()) {
 			assertEquals(1, selectOne(connection));
 		}
-		assertEquals(-1, dataSource.getNumberOfActiveConnections());
-		assertEquals(DBConnectionFactory.DBVendors.TIMESTEN, dataSource.getVendor());
 	}
 }

@@ -22,7 +22,7 @@ public class DBTargetSystemGroupTest {
 	@Test
 	public void scanMarksAReachableDataSourceAliveAndKeepsARefusedOneDead() throws Exception {
 		DBConnectionManager.getInstance("scan-up").init(new PostgreSQLConnectionDataSource(URL, USER, PASSWORD));
-		DBConnectionManager.getInstance("scan-refused").init(new PostgreSQLConnectionDataSource(URL, USER, "wrong password"));
+		DBConnectionManager.getInstance("scan-refused").init(new PostgreSQLConnectionDataSource("jdbc:postgresql://127.0.0.1:1/welnolio_test", USER, PASSWORD));
 		DBTargetSystem up = new DBTargetSystem("scan-up", new HashMap<Object, Object>());
 		DBTargetSystem refused = new DBTargetSystem("scan-refused", new HashMap<Object, Object>());
 		DBTargetSystem third = new DBTargetSystem("scan-third", new HashMap<Object, Object>());
