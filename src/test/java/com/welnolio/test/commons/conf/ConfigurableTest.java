@@ -122,7 +122,7 @@ public class ConfigurableTest {
 	}
 
 	@Test
-	public void readsFromTheDatabaseAndFallsBackToXML() throws Exception {
+	public void readsAndReloadsFromTheDatabaseAndFallsBackToXML() throws Exception {
 		File home = folder.newFolder();
 		writeConfig(home, "test-db-conf", "xml", 30);
 		Properties properties = new Properties();
@@ -142,34 +142,18 @@ public class ConfigurableTest {
 			TestConf conf = (TestConf) Configurable.read(TestDBConf.class, container(home));
 			assertEquals("db", conf.getName());
 			assertEquals(20, conf.getTimeout());
+			try (PreparedStatement update = connection.prepareStatement("UPDATE conf_test SET timeout = ?")) {
+				update.setInt(1, 40);
+				update.executeUpdate();
+			}
+			conf = (TestConf) Configurable.reload(TestDBConf.class, conf, container(home));
+			assertEquals(40, conf.getTimeout());
 		} finally {
 			connection.close();
 		}
 		TestConf conf = (TestConf) Configurable.read(TestDBConf.class, container(home));
 		assertEquals("xml", conf.getName());
 		assertEquals(30, conf.getTimeout());
-	}
-
-	@Test
-	public void reloadsFromTheDatabase() throws Exception {
-		connection = DriverManager.getConnection(System.getProperty("test.postgresql.url", "jdbc:postgresql://127.0.0.1:5432/welnolio_test"),
-				System.getProperty("test.postgresql.user", "welnolio"), System.getProperty("test.postgresql.password", "welnolio"));
-		try {
-			connection.createStatement().execute("CREATE TEMP TABLE conf_test (name VARCHAR(32), timeout INT)");
-			try (PreparedStatement insert = connection.prepareStatement("INSERT INTO conf_test (timeout) VALUES (?)");
-					PreparedStatement update = connection.prepareStatement("UPDATE conf_test SET timeout = ?")) {
-				insert.setInt(1, 20);
-				insert.executeUpdate();
-				File home = folder.newFolder();
-				TestConf conf = (TestConf) Configurable.read(TestDBConf.class, container(home));
-				update.setInt(1, 40);
-				update.executeUpdate();
-				conf = (TestConf) Configurable.reload(TestDBConf.class, conf, container(home));
-				assertEquals(40, conf.getTimeout());
-			}
-		} finally {
-			connection.close();
-		}
 	}
 
 	@Test
