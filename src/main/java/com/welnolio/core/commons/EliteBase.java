@@ -23,7 +23,7 @@ public class EliteBase {
 	public static final String BASE_MODULE = "BASE";
     /** The static instance of the SimpleDateFormat class.
      */
-    private static SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+    private static SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
 
 	/**
      * This method provides the functionality of logging an error message. No message code is used.
@@ -129,7 +129,7 @@ public class EliteBase {
     /**
      * This method is used for formatting Date to a predined format.  
      * If supplied date is not null then it return the string format for the Date 
-     * in the format 'dd-MMM-yyyy hh:mm:ss'. Otherwise, an empty string is returned.
+     * in the format 'dd-MMM-yyyy HH:mm:ss'. Otherwise, an empty string is returned.
      * @param				date - The Date value which needs to be in String format
      * 
      */
@@ -138,9 +138,11 @@ public class EliteBase {
 		// directly.
 		String dateToString = "";
 		if(date != null) {
-			// Uses one static formatter for all instances; month names follow the JVM default
-			// locale because no locale was given.
-			dateToString = sdf.format(date);
+			// Uses one static formatter for all instances, one caller at a time; month names
+			// follow the JVM default locale because no locale was given.
+			synchronized (sdf) {
+				dateToString = sdf.format(date);
+			}
 		}
 		return dateToString;
 	}

@@ -100,7 +100,12 @@ public abstract class BaseBLManager {
 			this.dbConnection = this.targetSystem.getConnection();
 			// Auto-commit is off, so all statements stay pending until endTransaction commits or
 			// rolls back.
-			this.dbConnection.setAutoCommit(false);
+			try {
+				this.dbConnection.setAutoCommit(false);
+			} catch (SQLException e) {
+				this.dbConnection.close();
+				throw e;
+			}
 			isTransactionStarted = true;
 			Logger.logInfo(MODULE,"Creating Transaction Context.");
 			// A new context per transaction; it reads the dbConnection field on each call, so it
@@ -159,14 +164,18 @@ public abstract class BaseBLManager {
 		Logger.logInfo(MODULE,"Ending transaction..");
 		if(this.isTransactionStarted) {
 			// Commits unless any caller marked the context rollback-only.
-			if(!transactionContext.isRollbackOnly()) {
-				this.dbConnection.commit();
-			}else{
-				this.dbConnection.rollback();
+			try {
+				if(!transactionContext.isRollbackOnly()) {
+					this.dbConnection.commit();
+				}else{
+					this.dbConnection.rollback();
+				}
+			} finally {
+				// A failed commit or rollback still ends the transaction and frees its connection.
+				this.dbConnection.close();
+				// The flag was true here, so this sets it back to false.
+				this.isTransactionStarted = !this.isTransactionStarted;
 			}
-			this.dbConnection.close();
-			// The flag was true here, so this sets it back to false.
-			this.isTransactionStarted = !this.isTransactionStarted;
 
 		}
 	}
@@ -176,9 +185,12 @@ public abstract class BaseBLManager {
 	 */
 	public final synchronized void resetTransaction() throws SQLException {
 		if(this.isTransactionStarted) {
+			try {
 				this.dbConnection.rollback();
+			} finally {
 				this.dbConnection.close();
 				this.isTransactionStarted = !this.isTransactionStarted;
+			}
 		}
 	}
 }

@@ -792,8 +792,11 @@ public abstract class Configurable {
 
 			     if(bFileCreated && bReadWritePermission){
 				  BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(destFile));
-			      stream.write(fileContent);
-			      stream.close();
+			      try {
+				      stream.write(fileContent);
+			      } finally {
+				      stream.close();
+			      }
 			 }
 
 			 else{

@@ -28,13 +28,13 @@ public class SSLProfile {
 	private boolean clientCertificateRequest;
 	
 	public SSLProfile() {
-		tlsVersion = TLSVersion.TLS1_0;
+		tlsVersion = TLSVersion.TLS1_2;
 		serverCertificatePath = "examplecorp-server-cert.pem";
 		privateKeyPath = "examplecorp-server-key.der";
 		caCertificatePath = "examplecorp-ca-cert.pem";
 		trustedCertificatesPath = "examplecorp-ca-cert.pem";
 		enabledCiphersuites = new ArrayList<String>();
-		enabledCiphersuites.add("TLS_RSA_WITH_AES_128_CBC_SHA");
+		enabledCiphersuites.add("TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256");
 	}
 
 	@XmlElement(name="profile-name") 
@@ -55,7 +55,7 @@ public class SSLProfile {
 		this.privateKeyPassword = privateKeyPassword;
 	}
 	
-	@XmlElement(name="tls-version", type=TLSVersion.class, defaultValue="TLSv1")
+	@XmlElement(name="tls-version", type=TLSVersion.class, defaultValue="TLSv1.2")
 	public TLSVersion getTlsVersion() {
 		return tlsVersion;
 	}
@@ -83,7 +83,7 @@ public class SSLProfile {
 	}
 	
 	@XmlElementWrapper(name="enabled-ciphersuites")
-	@XmlElement(name="enabled-ciphersuite", defaultValue="TLS_RSA_WITH_AES_128_CBC_SHA")
+	@XmlElement(name="enabled-ciphersuite", defaultValue="TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256")
 	public List<String> getEnabledCiphersuites() {
 		return enabledCiphersuites;
 	}

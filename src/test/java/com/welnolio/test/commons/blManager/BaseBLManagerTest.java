@@ -3,6 +3,8 @@ package com.welnolio.test.commons.blManager;
 import com.welnolio.core.commons.blManager.BaseBLManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.welnolio.core.commons.util.db.DBConnectionManager;
 import com.welnolio.core.commons.util.db.datasource.PostgreSQLConnectionDataSource;
@@ -12,6 +14,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.HashMap;
 
 import org.junit.BeforeClass;
@@ -49,7 +52,7 @@ public class BaseBLManagerTest {
 	public static void createTable() throws Exception {
 		try (Connection connection = DriverManager.getConnection(URL, USER, PASSWORD)) {
 			connection.createStatement().execute("DROP TABLE IF EXISTS bl_test_names");
-			connection.createStatement().execute("CREATE TABLE bl_test_names (name VARCHAR(40))");
+			connection.createStatement().execute("CREATE TABLE bl_test_names (name VARCHAR(40) UNIQUE DEFERRABLE INITIALLY DEFERRED)");
 		}
 		DBConnectionManager.getInstance("bl-test").init(new PostgreSQLConnectionDataSource(URL, USER, PASSWORD));
 	}
@@ -78,5 +81,21 @@ public class BaseBLManagerTest {
 		statement.executeUpdate();
 		manager.resetTransaction();
 		assertEquals(0, count("reset"));
+	}
+
+	@Test
+	public void failedCommitEndsTheTransaction() throws Exception {
+		NameBLManager manager = new NameBLManager();
+		manager.startTransaction();
+		// the unique key is checked at commit, so the second "twice" fails there
+		manager.getTransactionContext().createStatement().executeUpdate("INSERT INTO bl_test_names (name) VALUES ('twice')");
+		try {
+			manager.addName("twice", false);
+			fail("the commit must fail");
+		} catch (SQLException expected) {
+		}
+		assertFalse(manager.isTransectionStarted());
+		manager.addName("after", false);
+		assertEquals(1, count("after"));
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.welnolio.core.commons.tls.EliteSSLContext;
 import com.welnolio.core.commons.tls.EliteSSLContextProvider;
 import com.welnolio.core.commons.tls.SSLProfile;
-import com.welnolio.core.commons.tls.TLSVersion;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,7 +63,6 @@ public class EliteSSLContextTest {
 
 		profile.setSslProfileName("test");
 		profile.setPrivateKeyPassword("secret");
-		profile.setTlsVersion(TLSVersion.TLS1_2);
 		EliteSSLContext context = new EliteSSLContext(profile, new EliteSSLContextProvider() {
 			public String getServerInstanceId() { return "1"; }
 			public String getServerInstanceName() { return "server"; }
@@ -85,8 +83,11 @@ public class EliteSSLContextTest {
 			});
 			try (SSLSocket client = (SSLSocket) context.getSSLSocketFactory().createSocket("127.0.0.1", server.getLocalPort())) {
 				client.setSoTimeout(10000);
+				client.setEnabledCipherSuites(context.getEnabledCiphersuites().toArray(new String[0]));
 				client.startHandshake();
+				// a profile's defaults
 				assertEquals("TLSv1.2", client.getSession().getProtocol());
+				assertEquals("TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256", client.getSession().getCipherSuite());
 			}
 			assertEquals("TLSv1.2", accepted.get(20, TimeUnit.SECONDS));
 		} finally {

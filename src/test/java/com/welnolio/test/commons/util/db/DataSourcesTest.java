@@ -1,6 +1,7 @@
 package com.welnolio.test.commons.util.db;
 
 import com.welnolio.core.commons.util.db.DataSourceException;
+import com.welnolio.core.commons.util.db.DatabaseInitializationException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +55,15 @@ public class DataSourcesTest {
 	@Test
 	public void postgreSQLConnectsToThePortOfItsURL() throws Exception {
 		assertNull(new PostgreSQLConnectionDataSource(PG_CLOSED_PORT_URL, PG_USER, PG_PASSWORD).getConnection());
+		// no port: the default one, where .ci/run starts the server
+		try (Connection connection = new PostgreSQLConnectionDataSource("jdbc:postgresql://127.0.0.1/welnolio_test", PG_USER, PG_PASSWORD).getConnection()) {
+			assertEquals(1, selectOne(connection));
+		}
+		try {
+			new PostgreSQLConnectionDataSource("welnolio_test", PG_USER, PG_PASSWORD).getDSConnection();
+			fail("a URL that init cannot read must be raised");
+		} catch (DatabaseInitializationException expected) {
+		}
 	}
 
 	@Test

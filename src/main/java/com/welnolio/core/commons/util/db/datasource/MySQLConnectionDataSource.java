@@ -45,7 +45,7 @@ public class MySQLConnectionDataSource extends BaseDataSourceConnection{
 	private int maxPoolSize;
 	private Properties connectionProperties;
 	private String cacheName;
-	private boolean isInitialized;
+	private volatile boolean isInitialized;
 	
 	
 	/**
@@ -201,8 +201,8 @@ public class MySQLConnectionDataSource extends BaseDataSourceConnection{
 	 */
 	@Override
 	public Connection getDSConnection() throws DataSourceException {
-		// An initialization failure is logged, not thrown, and yields null. Only a failure to
-		// borrow raises DataSourceException.
+		// An initialization failure is logged and raised, as is a failure to borrow, each as a
+		// DataSourceException.
 		if(!isInitialized){
 			try {
 				init();
@@ -210,6 +210,7 @@ public class MySQLConnectionDataSource extends BaseDataSourceConnection{
 			catch (DatabaseInitializationException e) {
 				Logger.logError(MODULE, "Database initialization failed, could not get new connection.");
 				Logger.logTrace(MODULE, e);
+				throw e;
 			}
 		}
 		Connection connection = null;

@@ -37,7 +37,7 @@ public class OracleConnectionDataSource extends BaseDataSourceConnection{
 	private int maxPoolSize;
 	private Properties connectionProperties;
 	private String cacheName;
-	private boolean isInitialized;
+	private volatile boolean isInitialized;
 	
 	/**
 	 * Constructs a new OracleConnectionDataSource with the given URL.
@@ -233,8 +233,8 @@ public class OracleConnectionDataSource extends BaseDataSourceConnection{
 	
 	@Override
 	public Connection getDSConnection() throws DataSourceException {
-		// An initialization failure is logged, not thrown. Only a failure to borrow raises
-		// DataSourceException, and a missing data source yields null.
+		// An initialization failure and a failure to borrow are logged and raised as
+		// DataSourceException; a missing data source yields null.
 		if(!isInitialized){
 			try {
 				init();
@@ -242,6 +242,7 @@ public class OracleConnectionDataSource extends BaseDataSourceConnection{
 			catch (DatabaseInitializationException e) {
 				Logger.logError(MODULE, "Database initialization failed, could not get new connection.");
 				Logger.logTrace(MODULE, e);
+				throw e;
 			}
 		}
 		Connection connection = null;

@@ -44,7 +44,7 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 	private int maxPoolSize;
 	private Properties connectionProperties;
 	private String cacheName;
-	private boolean isInitialized;
+	private volatile boolean isInitialized;
 	
 	/**************************************************************************
 	  * PostgreSQLConnectionDataSource(url) may be used if server do not need to provide
@@ -124,7 +124,8 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 			stk1.nextToken();
 			stk1.nextToken();
 			String thirdToken = stk1.nextToken();
-			String fourthToken = stk1.nextToken();
+			// Without a port, the database follows the host and the default port 5432 is used.
+			String fourthToken = stk1.hasMoreTokens() ? stk1.nextToken() : "5432" + thirdToken.substring(thirdToken.indexOf('/', 2));
 			
 			StringTokenizer stk2 = new StringTokenizer(thirdToken,"/");
 			// "//dbhost" split on '/' gives "dbhost"; the empty pieces are skipped by
@@ -186,13 +187,14 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 	@Override
 	public Connection getDSConnection() throws DataSourceException{
 
-		// A failed init is only logged here, so this can return null without throwing.
+		// A failed init is logged and raised to the caller.
 		if (isInitialized == false) {
 			try {
 				init();
 			} catch (DatabaseInitializationException e) {
 				Logger.logError(MODULE, "Database initialization failed, could not get new connection.");
 				Logger.logTrace(MODULE, e);
+				throw e;
 			}
 		}
 		

@@ -35,7 +35,7 @@ public class TimesTenConnectionDataSource extends BaseDataSourceConnection{
 	private int maxPoolSize;
 	private Properties connectionProperties;
 	private String cacheName;
-	private boolean isInitialized;
+	private volatile boolean isInitialized;
 	
 	/**************************************************************************
 	  * TimesTenConnectionDataSource(url) may be used if server do not need to provide
