@@ -58,7 +58,7 @@ public class EliteRequestResponseGroup implements IResponseListener  {
 	public void requestDropped(IRequest request) {
 	}
 	
-	public void removeServiceResponse(String requestId) {
+	public synchronized void removeServiceResponse(String requestId) {
 		responseMap.remove(requestId);
 	}
 	

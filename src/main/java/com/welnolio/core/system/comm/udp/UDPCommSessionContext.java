@@ -48,7 +48,7 @@ public class UDPCommSessionContext extends BaseCommSessionContext {
 	 */
 	public boolean equals(Object sessionContext) {
 		// Two contexts are equal only when both the port and the session id match.
-		if (((UDPCommSessionContext) sessionContext).port == this.port
+		if (sessionContext instanceof UDPCommSessionContext && ((UDPCommSessionContext) sessionContext).port == this.port
 				&& ((UDPCommSessionContext) sessionContext).getSessionId() == this.getSessionId())
 			return true;
 		else

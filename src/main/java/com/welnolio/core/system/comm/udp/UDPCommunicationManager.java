@@ -697,12 +697,12 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 							}
 						}
 						// Enabling stops once getIMaxLocalPort() reaches MAX_LOCAL_PORT_LIMIT.
-						// incrementCommHandler binds the next handler of the primary group, and
-						// raising the count afterwards makes getAdditionalHandlerCounter return
-						// that new index. With handlers 0..4 bound (count 4), handler index 5 is
-						// bound, the count becomes 5, and 5 is returned.
+						// The next handler of this group is bound, and raising the count
+						// afterwards makes getAdditionalHandlerCounter return that new index. With
+						// handlers 0..4 bound (count 4), handler index 5 is bound, the count
+						// becomes 5, and 5 is returned.
 						if(sessionContext == null && getIMaxLocalPort() < MAX_LOCAL_PORT_LIMIT){
-							incrementCommHandler();
+							addAdditionalCommunicationHandler();
 							commHandlers = new ArrayList<CommunicationHandler>(communicationHandlerList.values());
 							incrementIMaxLocalPort();
 							try{

@@ -60,7 +60,7 @@ public class UDPTargetSystem extends BaseTargetSystem {
 	 */
 	public boolean equals(Object targetSystem) {
 		// Addresses are compared by their textual host address, together with the port.
-		if ((this.getTargetSystemIPAddress()).getHostAddress().equals((((UDPTargetSystem)targetSystem).getTargetSystemIPAddress()).getHostAddress()) 
+		if (targetSystem instanceof UDPTargetSystem && (this.getTargetSystemIPAddress()).getHostAddress().equals((((UDPTargetSystem)targetSystem).getTargetSystemIPAddress()).getHostAddress()) 
 				&& this.getTargetSystemPort() == ((UDPTargetSystem)targetSystem).getTargetSystemPort())
 			return true;
 		else

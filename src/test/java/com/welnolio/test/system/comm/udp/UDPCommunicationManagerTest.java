@@ -137,6 +137,19 @@ public class UDPCommunicationManagerTest {
 	}
 
 	@Test
+	public void fullSecondaryBindsItsOwnNextHandlerForExpiredRequests() throws Exception {
+		sessions = 1;
+		maxLocalPort = 0;
+		EchoManager manager = start(UDPCommunicationManager.ALWAYS_ALIVE, peer(-1), peer(0));
+		send(manager, new EliteRequest("r", null), 7, toQueue);
+		send(manager, new EliteRequest("s", null), 8, toQueue);
+		Set<Byte> values = new HashSet<Byte>();
+		values.add(answers.poll(3, TimeUnit.SECONDS)[1]);
+		values.add(answers.poll(3, TimeUnit.SECONDS)[1]);
+		assertEquals(new HashSet<Byte>(Arrays.asList((byte) 7, (byte) 8)), values);
+	}
+
+	@Test
 	public void primaryPastExpiryLimitIsMarkedDeadAndSecondaryTakesOver() throws Exception {
 		UDPTargetSystem silent = peer(-1);
 		UDPTargetSystem echo = peer(0);
