@@ -136,9 +136,9 @@ public abstract class BaseConsoleManager {
 				try{
 					fis = new FileInputStream(cmdHistoryFile);
 					objectInStream = new ObjectInputStream(fis);
-					// An unreadable history file gives an empty history.
+					// An unreadable history file, or one holding another class, gives an empty history.
 					commandHistory = (LinkedList<CommandObject>)objectInStream.readObject();
-				  }catch(IOException e){
+				  }catch(IOException | ClassNotFoundException | ClassCastException e){
 					  commandHistory = new LinkedList<CommandObject>();
 				  }
 				
@@ -313,7 +313,8 @@ public abstract class BaseConsoleManager {
 						strCommand = lastRemovedHistoryCommand; 
 					}
 					
-					if (! "Error".equals(strCommand)){
+					// Number 0 gives null while no entry has been pushed out yet.
+					if (strCommand != null && ! "Error".equals(strCommand)){
 						// The recalled line is split again into command name and parameters, as if
 						// it had been typed.
 						tokenizer = new StringTokenizer(strCommand, " ");
@@ -421,10 +422,13 @@ public abstract class BaseConsoleManager {
         	// The whole list is rewritten on every command. A write failure is only logged, and
         	// the in-memory history stays as it is.
         	FileOutputStream fos = new FileOutputStream(cmdHistoryFile);
-        	ObjectOutputStream objectOutStream = new ObjectOutputStream(fos);
-			objectOutStream.writeObject(commandHistory);
-			objectOutStream.close();
-        	fos.close();
+        	try {
+        		ObjectOutputStream objectOutStream = new ObjectOutputStream(fos);
+				objectOutStream.writeObject(commandHistory);
+				objectOutStream.close();
+        	} finally {
+        		fos.close();
+        	}
 		}catch(Exception e){
 			Logger.logWarn(MODULE, "Error writing command details into file");
 		}

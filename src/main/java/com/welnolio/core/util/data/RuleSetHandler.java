@@ -57,10 +57,11 @@ public abstract class RuleSetHandler {
 					}
 				}
 				
-				ruleSetMap.put(ruleset,new RuleSetDetail(radiusRuleSet,numOfMntAlive));
-				// Removal is scheduled by name after the given minutes, so the entry expires
-				// without a manual remove.
-				serviceContext.getServerContext().scheduleSingleExecutionTask( new RulesetRemoverTask(ruleset,numOfMntAlive));
+				RuleSetDetail ruleSetDetail = new RuleSetDetail(radiusRuleSet,numOfMntAlive);
+				ruleSetMap.put(ruleset,ruleSetDetail);
+				// Removal of this entry is scheduled after the given minutes, so it expires without
+				// a manual remove. A rule set added again under the name keeps its own lifetime.
+				serviceContext.getServerContext().scheduleSingleExecutionTask( new RulesetRemoverTask(ruleset,ruleSetDetail,numOfMntAlive));
 				
 				return "Ruleset Added Sucessfully";
 			} catch (ParserException e) {
@@ -94,9 +95,11 @@ public abstract class RuleSetHandler {
 					if(index > 0 && index <= ruleSetMap.size()) {
 						String strRuleset = null;
 						int i = 0;
-						for(Map.Entry<String, RuleSetDetail>entry : ruleSetMap.entrySet()) {
-							if (++i == index) {
-									strRuleset = entry.getKey();
+						synchronized (ruleSetMap) {
+							for(Map.Entry<String, RuleSetDetail>entry : ruleSetMap.entrySet()) {
+								if (++i == index) {
+										strRuleset = entry.getKey();
+								}
 							}
 						}
 						RuleSetDetail ruleSetDetail = ruleSetMap.remove(strRuleset);
@@ -132,15 +135,18 @@ public abstract class RuleSetHandler {
 	}
 	
 	/**
-	 * One-shot task that drops the named rule set once its lifetime in minutes has passed.
+	 * One-shot task that drops the named rule set once its lifetime in minutes has passed, unless
+	 * the name has since been given to a rule set added again.
 	 */
 	private class RulesetRemoverTask implements SingleExecutionAsyncTask {
 
 		private String ruleset;
+		private RuleSetDetail ruleSetDetail;
 		private long minute;
 
-		public RulesetRemoverTask(String ruleset, long minute) {
+		public RulesetRemoverTask(String ruleset, RuleSetDetail ruleSetDetail, long minute) {
 				this.ruleset = ruleset;
+				this.ruleSetDetail = ruleSetDetail;
 				this.minute = minute;
 		}
 		
@@ -156,7 +162,7 @@ public abstract class RuleSetHandler {
 
 		@Override
 		public void execute(AsyncTaskContext context) {
-			ruleSetMap.remove(ruleset);
+			ruleSetMap.remove(ruleset, ruleSetDetail);
 		}
 		
 		

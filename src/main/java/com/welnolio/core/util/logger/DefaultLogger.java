@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public class DefaultLogger implements ILogger{
 		
-	private static SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+	private static SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
 	
 	
 	
@@ -56,7 +56,10 @@ public class DefaultLogger implements ILogger{
 	}
 	
 	protected String dateToString(Date date){
-		return sdf.format(date);
+		// The formatter is shared by all threads and is not thread-safe.
+		synchronized (sdf) {
+			return sdf.format(date);
+		}
 	}	
 	
 	/**

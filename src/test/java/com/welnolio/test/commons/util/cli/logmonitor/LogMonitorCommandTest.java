@@ -67,6 +67,11 @@ public class LogMonitorCommandTest {
 		Assert.assertEquals("(1)0:3=d" + nl, command.execute("list rules"));
 		tasks.get(2).execute(null);
 		Assert.assertEquals("No Ruleset added", command.execute("list rules"));
+
+		// The timer of a removed rule set leaves the one added again under its name.
+		command.execute("add rules 0:2=c");
+		tasks.get(1).execute(null);
+		Assert.assertEquals("(1)0:2=c" + nl, command.execute("list rules"));
 	}
 
 	@Test
