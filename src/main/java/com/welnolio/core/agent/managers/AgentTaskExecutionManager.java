@@ -36,13 +36,13 @@ public class AgentTaskExecutionManager {
 	private static final String MODULE = "AGENT TASK EXECUTION MANAGER";	
 	/**
 	 * Maps agent name to its EliteAgentTimerTask. A later agent with the same name replaces the
-	 * entry that stopAgent and the listing methods see.
+	 * entry that stopAgent and the listing methods see, and the earlier task is cancelled.
 	 */
 	private Map scheduledAgentMap;
 	//Agent Task Scheduler.
 	private Timer timer = new Timer("Agent Task Manager",true);
 	//  Singleton intance of the class.	
-	private static AgentTaskExecutionManager instance;
+	private static volatile AgentTaskExecutionManager instance;
 	//Executer which would take the process entry batch as an runnable.
 	private ThreadPoolExecutor agentThreadExecuter = null;
 	
@@ -92,7 +92,10 @@ public class AgentTaskExecutionManager {
 		if(processAgent != null){			
 			// Each call builds a new task because Timer refuses to schedule the same task twice.
 			timerTask = new EliteAgentTimerTask(processAgent,intervalTime, serverId, serviceId, driverId);
-			scheduledAgentMap.put(processAgent.getName(),timerTask);
+			EliteAgentTimerTask previousTask = (EliteAgentTimerTask)scheduledAgentMap.put(processAgent.getName(),timerTask);
+			if(previousTask != null){
+				previousTask.cancel();
+			}
 			// Fixed-delay schedule with no initial delay. The interval must be positive, or Timer
 			// throws IllegalArgumentException. All agents share the one daemon timer thread, so a
 			// long run delays every other agent.
@@ -115,7 +118,10 @@ public class AgentTaskExecutionManager {
 		if(processAgent != null){	
 			timerTask = new EliteAgentTimerTask(processAgent,intervalTime,serverId,serviceId,driverId);
 			timerTask.setNextExecutionTime(new Date(timerTask.getAgentStartupTime().getTime() + delayTime));
-			scheduledAgentMap.put(processAgent.getName(),timerTask);
+			EliteAgentTimerTask previousTask = (EliteAgentTimerTask)scheduledAgentMap.put(processAgent.getName(),timerTask);
+			if(previousTask != null){
+				previousTask.cancel();
+			}
 			// A negative delay or a non-positive interval makes Timer throw
 			// IllegalArgumentException.
 			timer.schedule(timerTask,delayTime,intervalTime);
@@ -395,7 +401,7 @@ public class AgentTaskExecutionManager {
 	 * service id, and driver name is the text after the last dash. Service id AAA-1 gives AAA, and
 	 * driver id X-Y-DRV gives DRV.
 	 */
-	public List<EliteAgentData> getAgentTasks(){
+	public synchronized List<EliteAgentData> getAgentTasks(){
 		List<EliteAgentData> agentList = new ArrayList<EliteAgentData>();
 		EliteAgentTimerTask task = null;
 		EliteAgentData agentData = null;
@@ -442,7 +448,7 @@ public class AgentTaskExecutionManager {
 	 * Same as getAgentTasks, limited to tasks whose service id equals the argument exactly. A null
 	 * argument matches nothing.
 	 */
-	public List<EliteAgentData> getServiceAgents(String serviceId){
+	public synchronized List<EliteAgentData> getServiceAgents(String serviceId){
 		List<EliteAgentData> agentList = new ArrayList<EliteAgentData>();
 		EliteAgentTimerTask task = null;
 		EliteAgentData agentData = null;
@@ -485,7 +491,7 @@ public class AgentTaskExecutionManager {
 	 * Same as getAgentTasks, limited to tasks whose driver id equals the argument exactly. A null
 	 * argument matches nothing.
 	 */
-	public List<EliteAgentData> getDriverAgents(String driverId){
+	public synchronized List<EliteAgentData> getDriverAgents(String driverId){
 		List<EliteAgentData> agentList = new ArrayList<EliteAgentData>();
 		EliteAgentTimerTask task = null;
 		EliteAgentData agentData = null;
@@ -545,7 +551,7 @@ public class AgentTaskExecutionManager {
 		return true;
 	}
 	
-	public boolean stopAgent(String strAgentName){
+	public synchronized boolean stopAgent(String strAgentName){
 		
 		EliteAgentTimerTask agentTimerTask=null;
 		boolean isRemove = false;
