@@ -104,11 +104,11 @@ public class Predictor {
 			int month = t.get(Calendar.MONTH); //(0 - 11)
 			int year = t.get(Calendar.YEAR);
 
-			ValueMatcher minuteMatcher = (ValueMatcher) this.schedulingPattern.minuteMatchers.get(i);
-			ValueMatcher hourMatcher = (ValueMatcher) this.schedulingPattern.hourMatchers.get(i);
-			ValueMatcher dayOfMonthMatcher = (ValueMatcher) this.schedulingPattern.dayOfMonthMatchers.get(i);
-			ValueMatcher dayOfWeekMatcher = (ValueMatcher) this.schedulingPattern.dayOfWeekMatchers.get(i);
-			ValueMatcher monthMatcher = (ValueMatcher) this.schedulingPattern.monthMatchers.get(i);
+			ValueMatcher minuteMatcher = this.schedulingPattern.minuteMatchers.get(i);
+			ValueMatcher hourMatcher = this.schedulingPattern.hourMatchers.get(i);
+			ValueMatcher dayOfMonthMatcher = this.schedulingPattern.dayOfMonthMatchers.get(i);
+			ValueMatcher dayOfWeekMatcher = this.schedulingPattern.dayOfWeekMatchers.get(i);
+			ValueMatcher monthMatcher = this.schedulingPattern.monthMatchers.get(i);
 			do {
 				// Check each part of the date for a match.
 				if (!minuteMatcher.match(minute)) { minute += 1; if (minute > 59) { minute = 0; hour += 1; } continue; } //min rollover
