@@ -536,8 +536,7 @@ public abstract class Configurable {
 		  	// A class marked @Reloadable as a whole is replaced by the freshly read instance;
 		  	// callers must use the returned object, since their own reference is not updated.
 		  	if (reloadable != null) {
-				configurableInstance = newInstance;
-				return configurableInstance;
+				return newInstance;
 			}
 		  	
 			// Otherwise values are copied into the existing instance, so references already held

@@ -198,9 +198,8 @@ public class EliteSSLContext {
 	    
 	    byte[] bytes = new byte[dis.available()];
 	    dis.readFully(bytes);
-	    ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
 	    
-	    return bais;
+	    return new ByteArrayInputStream(bytes);
 	}
 	
 	public List<String> getEnabledCiphersuites() {

@@ -148,8 +148,7 @@ public class AtomicXMLSerializeTransaction {
 		String relativeConfigurationpath = StringUtility.getDelimiterSeparatedString(configDirs, File.separator);
 		// The file lands at server home, separator, the configDirectories joined with
 		// File.separator, then the file name.
-		String absolutePath = container.getServerHome() + CommonConstants.FILE_SEPARATOR + relativeConfigurationpath;
-		return absolutePath;
+		return container.getServerHome() + CommonConstants.FILE_SEPARATOR + relativeConfigurationpath;
 	}
 	
 }
