@@ -588,8 +588,8 @@ public abstract class Configurable {
 				 */
 				boolean isUserDefinedType = isUserDefinedType(type);
 				if (isUserDefinedType) {
-					Object Obj1 = method.invoke(obj);
-					Object Obj2 = method.invoke(newObj);
+					Object currentValue = method.invoke(obj);
+					Object newValue = method.invoke(newObj);
 					
 					/**
 					 * First of all I should check can I replace or not
@@ -603,7 +603,7 @@ public abstract class Configurable {
 						// Not replaceable as a whole, so descend and copy its own reloadable
 						// properties. A null on either side makes the getter calls in the
 						// recursion throw when type has reloadable getters, and the reload fails.
-						doRecursiveProcessing(type, Obj1, Obj2);
+						doRecursiveProcessing(type, currentValue, newValue);
 					}
 				} else {
 					/**
@@ -688,11 +688,11 @@ public abstract class Configurable {
 
 	@SuppressWarnings("unchecked")
 	private static void compareCollectionAndReplace(Class<?> type,Method method, Object configurableInstance, Object newInstance)throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
-		Collection<Object> cltnObj1 = (Collection) method.invoke(configurableInstance);
-		Collection<Object> cltnObj2 = (Collection) method.invoke(newInstance);
+		Collection<Object> currentCollection = (Collection) method.invoke(configurableInstance);
+		Collection<Object> newCollection = (Collection) method.invoke(newInstance);
 
-		for (Object obj : cltnObj1) {
-			for (Object innerObj : cltnObj2) {
+		for (Object obj : currentCollection) {
+			for (Object innerObj : newCollection) {
 				if (compare(obj, innerObj)) {
 					doRecursiveProcessing(type, obj, innerObj);
 				}
