@@ -120,21 +120,21 @@ public class PostgreSQLConnectionDataSource extends BaseDataSourceConnection{
 		try {			
 			source = new PGPoolingDataSource();
 			// URL form: <driver>:<mechanism>://<host>:<port>/<database>
-			StringTokenizer stk1 = new StringTokenizer(url,":");
-			stk1.nextToken();
-			stk1.nextToken();
-			String thirdToken = stk1.nextToken();
+			StringTokenizer urlTokens = new StringTokenizer(url,":");
+			urlTokens.nextToken();
+			urlTokens.nextToken();
+			String hostPart = urlTokens.nextToken();
 			// Without a port, the database follows the host and the default port 5432 is used.
-			String fourthToken = stk1.hasMoreTokens() ? stk1.nextToken() : "5432" + thirdToken.substring(thirdToken.indexOf('/', 2));
+			String portAndDatabase = urlTokens.hasMoreTokens() ? urlTokens.nextToken() : "5432" + hostPart.substring(hostPart.indexOf('/', 2));
 			
-			StringTokenizer stk2 = new StringTokenizer(thirdToken,"/");
+			StringTokenizer hostTokens = new StringTokenizer(hostPart,"/");
 			// "//dbhost" split on '/' gives "dbhost"; the empty pieces are skipped by
 			// StringTokenizer.
-			String ip = stk2.nextToken();
+			String ip = hostTokens.nextToken();
 			
-			StringTokenizer stk3 = new StringTokenizer(fourthToken,"/");
-			String port = stk3.nextToken();
-			String db = stk3.nextToken();
+			StringTokenizer portAndDatabaseTokens = new StringTokenizer(portAndDatabase,"/");
+			String port = portAndDatabaseTokens.nextToken();
+			String db = portAndDatabaseTokens.nextToken();
 			source.setServerName(ip);
 			source.setPortNumber(Integer.parseInt(port));
 			source.setDatabaseName(db);
