@@ -172,7 +172,7 @@ public abstract class TargetSystemGroup {
 		 // are alive.
 		 if(!loadBalance){
 			if(!aliveSystemList.isEmpty()){
-				return (ITargetSystem)aliveSystemList.get(0);
+				return aliveSystemList.get(0);
 			}else{
 				return null;
 			}
@@ -180,7 +180,7 @@ public abstract class TargetSystemGroup {
 			 // With load balancing, every call advances the round-robin counter, so even reading
 			 // the current system moves the rotation on. An empty alive list throws
 			 // IndexOutOfBoundsException.
-			 return (ITargetSystem)(aliveSystemList.get(getCurrentActiveSystemCounter()));
+			 return aliveSystemList.get(getCurrentActiveSystemCounter());
 		 }	
 	}
 
@@ -197,7 +197,7 @@ public abstract class TargetSystemGroup {
 	public ITargetSystem getNextActiveSystem(){
 		 if(!loadBalance){
 	        if(aliveSystemList.size() >= 2) {
-	        	return (ITargetSystem)aliveSystemList.get(1);
+	        	return aliveSystemList.get(1);
 	        } else {
 	        	return null;
 	        }
@@ -205,7 +205,7 @@ public abstract class TargetSystemGroup {
 			 // This also advances the counter and then returns the system after it. For example,
 			 // with 3 systems and the counter at -1, it returns index 1. An empty alive list
 			 // throws ArithmeticException because of the modulo by zero.
-			 return(ITargetSystem)(aliveSystemList.get((getCurrentActiveSystemCounter() + 1) % aliveSystemList.size()));
+			 return aliveSystemList.get((getCurrentActiveSystemCounter() + 1) % aliveSystemList.size());
 		 }
 	}
 

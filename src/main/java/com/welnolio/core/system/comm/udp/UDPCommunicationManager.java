@@ -736,7 +736,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			int cnt=0;
 			// Only the first getIMaxLocalPort()+1 handlers in map order are refilled.
 			while(itr.hasNext() &&  cnt <= getIMaxLocalPort()){
-				communicationHandlerList.get((Integer)itr.next()).resetFreeIdentifierList();
+				communicationHandlerList.get(itr.next()).resetFreeIdentifierList();
 				cnt++;
 			}
 		}
@@ -764,7 +764,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				// Identifiers start at 1, so slot 0 stays empty and only slots 1..maximum are scanned.
 				for(int i=1;i<commHandler.sentItemList.length;i++){
 					if(commHandler.sentItemList[i] != null){
-						UDPSentItem sentItem = (UDPSentItem)commHandler.sentItemList[i];
+						UDPSentItem sentItem = commHandler.sentItemList[i];
 						// An item expires once it is older than the target's communication
 						// timeout. With a 2000 ms timeout, an item sent at t is expired at t+2001.
 						if((lCurrentMilliSeconds - sentItem.getSentTime()) > udpTargetSystem.getCommunicationTimeout()){
@@ -820,7 +820,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 		 * @throws IOException
 		 */
 		public void sendRequestToFailover(UDPCommSessionContext sessionContext,UDPSentItem sentItem) throws IOException{
-			CommunicationHandler commHandler = (CommunicationHandler)communicationHandlerList.get(new Integer(sessionContext.getPort()));
+			CommunicationHandler commHandler = communicationHandlerList.get(new Integer(sessionContext.getPort()));
 			if(commHandler != null){
 				commHandler.sendRequestOnFailoverServer(sessionContext,sentItem);
 			}
