@@ -123,10 +123,7 @@ public abstract class TargetSystemGroup {
 		targetSystem.markAsAlive();
         targetSystem.updateLastStatusChangeTime();
 	    	if(!aliveSystemList.contains(targetSystem)){
-            List<ITargetSystem> currentSystemList = new ArrayList<ITargetSystem>();
-            currentSystemList = aliveSystemList; 
-	    		currentSystemList.add(position,targetSystem);         
-            aliveSystemList = currentSystemList;
+	    		aliveSystemList.add(position,targetSystem);         
 		}
 	}    
     

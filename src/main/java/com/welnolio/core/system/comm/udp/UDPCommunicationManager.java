@@ -365,7 +365,6 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				while(itr.hasNext()){
 					communicationHandlerGroup = (CommunicationHandlerGroup)itr.next();
 					
-					communicationHandlerList = new HashMap();
 					communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
 					commHandlerSet = communicationHandlerList.keySet();
 					itrSet = commHandlerSet.iterator();
@@ -438,8 +437,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			while(itr.hasNext()){
 			
 				communicationHandlerGroup = (CommunicationHandlerGroup)itr.next();
-				Map communicationHandlerList = new HashMap();
-				communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
+				Map communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
 				CommunicationHandler communicationHandler = (CommunicationHandler)communicationHandlerList.get(intPort);
 				if(communicationHandler != null){
 					communicationHandler.addIdentifier(intIdentifier);
@@ -484,8 +482,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			while(itr.hasNext()){
 			
 				communicationHandlerGroup = (CommunicationHandlerGroup)itr.next();
-				Map communicationHandlerList = new HashMap();
-				communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
+				Map communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
 				CommunicationHandler communicationHandler = (CommunicationHandler)communicationHandlerList.get(intPort);
 				if(communicationHandler != null){
 					return communicationHandler.getTargetSystem();
@@ -523,8 +520,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			while(itr.hasNext()){
 			
 				communicationHandlerGroup = (CommunicationHandlerGroup)itr.next();
-				Map communicationHandlerList = new HashMap();
-				communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
+				Map communicationHandlerList = communicationHandlerGroup.getCommunicationHandlerList();
 				CommunicationHandler communicationHandler = (CommunicationHandler)communicationHandlerList.get(intPort);
 				if(communicationHandler != null){
 					return communicationHandler.getSentItemMap().size();

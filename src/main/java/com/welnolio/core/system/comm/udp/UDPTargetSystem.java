@@ -48,11 +48,9 @@ public class UDPTargetSystem extends BaseTargetSystem {
 	 */
 	public DatagramPacket getDatagramPacket(byte [] dataBuff)
 	{
-		DatagramPacket dataPacket; 
 		// The length is the whole array, so dataBuff must hold exactly the packet bytes; any
 		// trailing bytes would be sent too.
-		dataPacket = new DatagramPacket(dataBuff, dataBuff.length, this.targetSystemIPAddress, this.targetSystemPort);
-		return dataPacket;
+		return new DatagramPacket(dataBuff, dataBuff.length, this.targetSystemIPAddress, this.targetSystemPort);
 	}
 
 	/* (non-Javadoc)
