@@ -1089,7 +1089,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				super("UDP-RR-" + udpTargetSystemGroup.getTargetSystemGroupName() +" T-" + udpTargetSystem.getTargetSystemIPAddress().getHostAddress() + "/" + udpTargetSystem.getTargetSystemPort() + " L-" +getPortNumber());
 				this.communicationHandler = communicationHandler;
 				// Datagrams longer than 4096 bytes are cut to this size on receive.
-				requestPacket = new DatagramPacket(new byte[4096], 4096);
+				requestPacket = new DatagramPacket(new byte[UDPTargetSystem.MAX_BUFFER_SIZE], UDPTargetSystem.MAX_BUFFER_SIZE);
 				setPriority(Thread.NORM_PRIORITY + 2);
 				start();
 			}
@@ -1100,11 +1100,10 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				byte[] buffer;
 				while(true){
 					try {
-						int len = 4096;
 						// Each receive gets a new array, so the buffer handed on below is not
 						// overwritten by the next datagram, and the packet length is reset to the
 						// full 4096 bytes.
-						requestPacket.setData(new byte[len]);
+						requestPacket.setData(new byte[UDPTargetSystem.MAX_BUFFER_SIZE]);
 						datagramSocket.receive(requestPacket);
 						/* Check packet from unknown server*/
 						if(udpTargetSystem.getTargetSystemIPAddress().getHostAddress().equalsIgnoreCase(requestPacket.getAddress().getHostAddress())){

@@ -13,7 +13,7 @@ import java.net.InetAddress;
  */
 public class UDPTargetSystem extends BaseTargetSystem {	
 	
-	private static final int MAX_BUFFER_SIZE = 4096;
+	static final int MAX_BUFFER_SIZE = 4096;
 	private InetAddress targetSystemIPAddress;
 	private int targetSystemPort;	
 	
