@@ -80,13 +80,13 @@ public abstract class BaseEliteCommunicationManager {
 	 *            counter used while updating the request.
 	 * @param commSessionContext -
 	 *            communication session context instance.
-	 * @param ipAddress -
+	 * @param targetSystem -
 	 *            target system to which the request is sent
 	 * @return - the updated packet
 	 */
 	public abstract IPacket getUpdatedRequestToSendToFailoverSystem(
 			IRequest request, int iCounter,
-			UDPCommSessionContext commSessionContext, UDPTargetSystem ipAddress);
+			UDPCommSessionContext commSessionContext, UDPTargetSystem targetSystem);
 	
 	/**
 	 * This method is called before a packet is sent to the given host.

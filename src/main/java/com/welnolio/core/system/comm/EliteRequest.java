@@ -48,7 +48,7 @@ public class EliteRequest implements IRequest {
 		
 	}
 
-	public void setResponsePacketData(byte[] requestPacketData) {
+	public void setResponsePacketData(byte[] responsePacketData) {
 		
 	}
 

@@ -21,8 +21,8 @@ public abstract class BaseTargetSystem
 	private int communicationTimeout;
 	
 	private boolean bActive = true;
-	private Date lLastStatusCheckTime = null;
-	private Date lLastStatusChangeTime = null;
+	private Date lastStatusCheckTime = null;
+	private Date lastStatusChangeTime = null;
 	private String targetSystemName =null;
 
 	/**
@@ -36,8 +36,8 @@ public abstract class BaseTargetSystem
 		// constructor already marks the system active and stamps both times.
 		this(targetSystem, targetSystemPort, DEFAULT_COMMUNICATION_TIMEOUT);
 		bActive = true;
-		lLastStatusChangeTime = new Date();
-		lLastStatusCheckTime = new Date();
+		lastStatusChangeTime = new Date();
+		lastStatusCheckTime = new Date();
 	}
 	
 	/**
@@ -61,8 +61,8 @@ public abstract class BaseTargetSystem
         this.targetSystemPort = targetSystemPort;
         this.communicationTimeout = timeout;
         bActive = true;
-        lLastStatusChangeTime = new Date();
-        lLastStatusCheckTime = new Date();
+        lastStatusChangeTime = new Date();
+        lastStatusCheckTime = new Date();
     }
 
 	/**
@@ -138,7 +138,7 @@ public abstract class BaseTargetSystem
 	 */
     @Override
     public void updateLastStatusCheckTime(){
-		lLastStatusCheckTime = new Date();
+		lastStatusCheckTime = new Date();
 	}    
     
 	/**
@@ -146,7 +146,7 @@ public abstract class BaseTargetSystem
 	 */
     @Override
     public void updateLastStatusChangeTime(){
-		lLastStatusChangeTime = new Date();
+		lastStatusChangeTime = new Date();
 	}
 	
 	/**
@@ -157,7 +157,7 @@ public abstract class BaseTargetSystem
     public Date getLastStatusCheckTime(){
 		// May return null for a system built from a name only, until updateLastStatusCheckTime has
 		// been called.
-		return lLastStatusCheckTime;
+		return lastStatusCheckTime;
 	}
 	
 	/**
@@ -166,7 +166,7 @@ public abstract class BaseTargetSystem
 	 */	
     @Override
     public Date getLastStatusChangeTime(){
-		return lLastStatusChangeTime;
+		return lastStatusChangeTime;
 	}	
 	
     @Override

@@ -603,7 +603,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 			commHandler.sendRequest(request,sessionContext);
 		}
 		
-		private final Object tempLock = new Object();
+		private final Object additionalHandlerLock = new Object();
 		public UDPCommSessionContext getUDPSessionContext() throws SocketException {
 			ArrayList<CommunicationHandler> commHandlers = new ArrayList<CommunicationHandler>(communicationHandlerList.values());
 			UDPCommSessionContext sessionContext = null;
@@ -653,7 +653,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 					try{
 						// Only one caller at a time may search the additional handlers and enable
 						// a new one, so two callers cannot both raise the handler count.
-						synchronized(tempLock){
+						synchronized(additionalHandlerLock){
 						int additionalHandlerCounter = getAdditionalHandlerCounter();
 						try{												
 							sessionContext = commHandlers.get(additionalHandlerCounter).getSessionContext();	
@@ -1081,7 +1081,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 		
 		class PacketReceiverThread extends Thread{
 			
-			private DatagramPacket requestPacket;
+			private DatagramPacket responsePacket;
 			private CommunicationHandler communicationHandler;
 			private int intId;
 
@@ -1089,7 +1089,7 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 				super("UDP-RR-" + udpTargetSystemGroup.getTargetSystemGroupName() +" T-" + udpTargetSystem.getTargetSystemIPAddress().getHostAddress() + "/" + udpTargetSystem.getTargetSystemPort() + " L-" +getPortNumber());
 				this.communicationHandler = communicationHandler;
 				// Datagrams longer than 4096 bytes are cut to this size on receive.
-				requestPacket = new DatagramPacket(new byte[UDPTargetSystem.MAX_BUFFER_SIZE], UDPTargetSystem.MAX_BUFFER_SIZE);
+				responsePacket = new DatagramPacket(new byte[UDPTargetSystem.MAX_BUFFER_SIZE], UDPTargetSystem.MAX_BUFFER_SIZE);
 				setPriority(Thread.NORM_PRIORITY + 2);
 				start();
 			}
@@ -1103,16 +1103,16 @@ public abstract class UDPCommunicationManager extends BaseEliteCommunicationMana
 						// Each receive gets a new array, so the buffer handed on below is not
 						// overwritten by the next datagram, and the packet length is reset to the
 						// full 4096 bytes.
-						requestPacket.setData(new byte[UDPTargetSystem.MAX_BUFFER_SIZE]);
-						datagramSocket.receive(requestPacket);
+						responsePacket.setData(new byte[UDPTargetSystem.MAX_BUFFER_SIZE]);
+						datagramSocket.receive(responsePacket);
 						/* Check packet from unknown server*/
-						if(udpTargetSystem.getTargetSystemIPAddress().getHostAddress().equalsIgnoreCase(requestPacket.getAddress().getHostAddress())){
+						if(udpTargetSystem.getTargetSystemIPAddress().getHostAddress().equalsIgnoreCase(responsePacket.getAddress().getHostAddress())){
 							// responseTime is updated only when at least one millisecond has
 							// passed since the last send.
 							if(packetSendingTimeStamp < System.currentTimeMillis()){
 								responseTime = System.currentTimeMillis() - packetSendingTimeStamp ;
 							}
-							buffer = requestPacket.getData();
+							buffer = responsePacket.getData();
 							postPacketReceivingProcess(udpTargetSystem.getTargetSystemIPAddress().getHostAddress(), buffer);
 							if(Logger.isLogLevel(LogLevel.INFO.LEVEL)){
 								Logger.logInfo(MODULE,"Response Packet Received from " + udpTargetSystem.getTargetSystemIPAddress().getHostAddress());

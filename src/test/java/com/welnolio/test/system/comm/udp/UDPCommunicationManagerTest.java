@@ -275,7 +275,7 @@ public class UDPCommunicationManagerTest {
 			return packet(new byte[] { (byte) requestId, packetData[1], (byte) (requestId >> 8) });
 		}
 
-		public IPacket getUpdatedRequestToSendToFailoverSystem(IRequest request, int iCounter, UDPCommSessionContext commSessionContext, UDPTargetSystem ipAddress) {
+		public IPacket getUpdatedRequestToSendToFailoverSystem(IRequest request, int iCounter, UDPCommSessionContext commSessionContext, UDPTargetSystem targetSystem) {
 			request.getBytes()[0] = (byte) commSessionContext.getSessionId();
 			request.getBytes()[2] = (byte) (commSessionContext.getSessionId() >> 8);
 			return packet(request.getBytes());
