@@ -109,10 +109,10 @@ public abstract class BaseConsoleManager {
 				StringTokenizer stk = new StringTokenizer(line,"~");
 				
 				if(stk.hasMoreTokens()){
-					command = (String)stk.nextToken();
+					command = stk.nextToken();
 				}
 				if(stk.hasMoreTokens()){
-					implClassName = (String)stk.nextToken();
+					implClassName = stk.nextToken();
 				}
 				
 				if(command!=null&&implClassName!=null){

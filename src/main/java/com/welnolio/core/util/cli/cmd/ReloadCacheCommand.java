@@ -76,7 +76,7 @@ public class ReloadCacheCommand extends BaseServerCommand {
         	}else if(parameter.trim().equals(HELP)){
         		sb.append( this.getHelpMsg().toString() );
         	}else {
-        		sb.append( this.getErrorMsg().toString() );
+        		sb.append( this.getErrorMsg() );
         	}
         }
 		return sb.toString();

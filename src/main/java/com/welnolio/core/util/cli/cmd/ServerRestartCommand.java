@@ -35,7 +35,7 @@ public class ServerRestartCommand extends BaseServerCommand{
 				}else if(parameter.trim().equals(HELP)){
 					responseMessage = this.getHelpMsg().toString();
 				}else {
-					responseMessage = this.getErrorMsg().toString();
+					responseMessage = this.getErrorMsg();
 				}
 			}catch(JMXException exp){
 				responseMessage = "Communication Problem";

@@ -43,11 +43,11 @@ public class ServiceDetailCommand extends BaseCommand {
 			// change their widths together.
 			out.println(" " + fillChar("Service Name",29) + "| " + fillChar("IP:Port",21) + "| " + fillChar("Instance Id",35) + "| " + fillChar(" Status",14) + "| " + fillChar(" Start Time",22) + "| " + fillChar(" Remarks",25));
 			out.println(fillChar("", 30,'-') + "|" + fillChar("", 22,'-') + "|" +   fillChar("", 36,'-') + "|" +   fillChar("", 15,'-') + "|" +  fillChar("", 23,'-') + "|" + fillChar("", 34,'-'));
-			List serviceList = netServerDetails.getServiceSummaryList();
+			List<LiveServiceSummary> serviceList = netServerDetails.getServiceSummaryList();
 			// A null or empty list still prints the header, the closing rule and the legend.
 			if(serviceList != null && serviceList.isEmpty() == false){
 				for(int i = 0;i < serviceList.size();i++){				
-					LiveServiceSummary serviceSummary = (LiveServiceSummary)serviceList.get(i);
+					LiveServiceSummary serviceSummary = serviceList.get(i);
 	
 					String strServiceName = serviceSummary.getInstanceName();
 					// The [I]/[E] prefix counts inside the 30-character name column and matches
