@@ -32,14 +32,10 @@ public class CLIUtility {
 	}
 	
 	public static FileWriter getOutputFile(String outputFileName) throws IOException {
-		FileWriter outputFileWriter = null;
-		
 		File outputFile = new File(outputFileName);
 		// true opens the file in append mode, so existing content is kept. The caller must close
 		// the writer.
-		outputFileWriter = new FileWriter(outputFile, true);
-		
-		return outputFileWriter;
+		return new FileWriter(outputFile, true);
 	}
 
 }

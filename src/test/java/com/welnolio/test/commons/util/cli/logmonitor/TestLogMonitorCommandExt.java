@@ -348,13 +348,12 @@ public class TestLogMonitorCommandExt{
 			LogMonitorInfo logMonitorInfo=new LogMonitorInfo(conditionStatement, startDate.getTime(), time, expiryTime);
 			// This expression always matches. These tests check only how expressions are added,
 			// listed and cleared.
-			MonitorExpression monitorExpression=new MonitorExpression<>(new Expression<ServiceRequest, ServiceResponse>() {
+			return new MonitorExpression<>(new Expression<ServiceRequest, ServiceResponse>() {
 				@Override
 				public boolean evaluate(ServiceRequest request, ServiceResponse response) {
 					return true;
 				}
 			}, logMonitorInfo);
-			return monitorExpression;
 		}
 
 		@Override
