@@ -8,7 +8,6 @@ public class RuleSetDetail {
 	private long numOfMntAlive;
 
 	public RuleSetDetail(BaseRuleSet ruleSet, long numOfMntAlive) {
-		this.numOfMntAlive = 60;
 		this.ruleSet = ruleSet;
 		this.numOfMntAlive = numOfMntAlive;
 	}
