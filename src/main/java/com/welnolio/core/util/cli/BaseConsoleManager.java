@@ -165,8 +165,8 @@ public abstract class BaseConsoleManager {
         	
         	// The first non-empty value of these variables names the terminal. If all are unset or
         	// empty it is "-".
-        	String[] strTerminal = {"REMOTEHOST", "DISPLAY", "TERM"}; 
-        	for(String variableName:strTerminal){
+        	String[] terminalVariables = {"REMOTEHOST", "DISPLAY", "TERM"}; 
+        	for(String variableName:terminalVariables){
         		terminal = System.getenv(variableName);
         		if(terminal != null && terminal.length() > 0 ){
         			break; 

@@ -35,7 +35,7 @@ public abstract class RuleSetHandler {
 			String ruleset = strRuleSet[0];
 			
 			try {
-				BaseRuleSet radiusRuleSet = buildRuleSet(ruleset);
+				BaseRuleSet builtRuleSet = buildRuleSet(ruleset);
 				// The lifetime defaults to 60 minutes when it is missing, not a number, zero or
 				// negative.
 				long numOfMntAlive = 60;
@@ -57,7 +57,7 @@ public abstract class RuleSetHandler {
 					}
 				}
 				
-				RuleSetDetail ruleSetDetail = new RuleSetDetail(radiusRuleSet,numOfMntAlive);
+				RuleSetDetail ruleSetDetail = new RuleSetDetail(builtRuleSet,numOfMntAlive);
 				ruleSetMap.put(ruleset,ruleSetDetail);
 				// Removal of this entry is scheduled after the given minutes, so it expires without
 				// a manual remove. A rule set added again under the name keeps its own lifetime.

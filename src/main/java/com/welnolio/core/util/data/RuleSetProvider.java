@@ -23,30 +23,30 @@ public abstract class RuleSetProvider {
 	 * With options the result is 'name':{'ruleset':{},'index':{},'all':{}}, without them
 	 * 'name':{}. There are no outer braces, so the caller embeds it in a larger object.
 	 */
-	public String getHotkeyHelp(boolean inculeOption) {
+	public String getHotkeyHelp(boolean includeOption) {
 		StringWriter writer = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(writer);
 		printWriter.print("'" + getName() +"':{");
-		if(inculeOption) {
+		if(includeOption) {
 			printWriter.print("'"+RuleSetHandler.RULESET+"':{},'" + RuleSetHandler.INDEX + "':{},'" + RuleSetHandler.ALL+"':{}");
 		}
 		printWriter.print("}");
 		return writer.toString();
 	}
 	
-	public String view(String... strRuleSet) {
-		return rulesetHandler.view(strRuleSet);
+	public String view(String... parameters) {
+		return rulesetHandler.view(parameters);
 	}
 
-	public String removeRuleSet(String... strRuleSet) {
-		return rulesetHandler.removeRuleSet(strRuleSet);
+	public String removeRuleSet(String... parameters) {
+		return rulesetHandler.removeRuleSet(parameters);
 	}
 	
 	public String addRuleSet(String... strRuleSet) {
 		return rulesetHandler.addRuleSet(strRuleSet);
 	}
 	
-	public String removeAll(String... strRuleSet) {
-		return rulesetHandler.removeAll(strRuleSet); 
+	public String removeAll(String... parameters) {
+		return rulesetHandler.removeAll(parameters); 
 	}
 }

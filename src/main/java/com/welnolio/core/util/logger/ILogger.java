@@ -16,7 +16,7 @@ public interface ILogger{
 	/**
 	 * Callers check this before building costly messages.
 	 */
-	boolean isLogLevel(LogLevel Level);
+	boolean isLogLevel(LogLevel level);
 	/**
 	 * Implementations may ignore thread names.
 	 */

@@ -126,11 +126,11 @@ public class CommandsHistoryCommand extends BaseCommand {
 
                             // With 25 entries this prints entries 15 to 24, numbered 1 to 10,
                             // using toString rather than only the name.
-                            int historyLength = iHistoryLength-MAX_HISTORY_LENGTH;
-                            if(historyLength < 0)
-                                historyLength = 0;
+                            int startIndex = iHistoryLength-MAX_HISTORY_LENGTH;
+                            if(startIndex < 0)
+                                startIndex = 0;
 
-                            for(int i=historyLength,k=1;i<iHistoryLength;i++,k++)
+                            for(int i=startIndex,k=1;i<iHistoryLength;i++,k++)
                                 System.out.println("[ "+k +" ] " + cmdHistory.get(i).toString());
 
                             msg = "Displaying previously executed commands.";
@@ -163,11 +163,11 @@ public class CommandsHistoryCommand extends BaseCommand {
 
                         // With no parameter, only the command names of the newest entries are
                         // listed.
-                        int historyLength = iHistoryLength-MAX_HISTORY_LENGTH;
-                        if(historyLength < 0)
-                            historyLength = 0;
+                        int startIndex = iHistoryLength-MAX_HISTORY_LENGTH;
+                        if(startIndex < 0)
+                            startIndex = 0;
 
-                        for(int i=historyLength,k=1;i<iHistoryLength;i++,k++)
+                        for(int i=startIndex,k=1;i<iHistoryLength;i++,k++)
                             System.out.println("[ "+k+" ] " + cmdHistory.get(i).getCommandName());
 
                         msg = "Displaying previously executed commands.";

@@ -171,8 +171,8 @@ public class LogMonitorCommand extends EliteBaseCommand {
 		out.println(" Description : "+ getDescription());
 		out.println(" Possible Options : ");
 		out.println();
-		for(String provider:operations){
-			out.println( " " + provider);
+		for(String operation:operations){
+			out.println( " " + operation);
 		}	
 		out.close();	
 		return stringWriter.toString();

@@ -24,8 +24,8 @@ public class ServiceDetailCommand extends BaseCommand {
 	@Override
 	public String execute(String parameter) {
 		EliteNetServerDetails netServerDetails = null;
-		StringWriter stringBuffer = new StringWriter();
-		PrintWriter out = new PrintWriter(stringBuffer);
+		StringWriter stringWriter = new StringWriter();
+		PrintWriter out = new PrintWriter(stringWriter);
 		try {
 			// On a JMX failure only "Communication Error" is returned, because the details stay
 			// null and the table is skipped.
@@ -87,7 +87,7 @@ public class ServiceDetailCommand extends BaseCommand {
 			out.println(" * [I] = Internal Service");
 		} 
 		out.close();
-		return stringBuffer.toString();	
+		return stringWriter.toString();	
 	}
 
 	@Override
