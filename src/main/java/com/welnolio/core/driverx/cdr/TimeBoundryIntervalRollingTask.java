@@ -44,7 +44,7 @@ public abstract class TimeBoundryIntervalRollingTask extends BaseIntervalBasedTa
 	public TimeBoundryIntervalRollingTask(long rollingIntervalInMinute, long rollingTaskInitialDelay) {
 		// A negative delay becomes one full interval, e.g. 5 minutes gives 300; zero is kept.
 		if(rollingTaskInitialDelay < 0) {
-			rollingTaskInitialDelay = (long) (rollingIntervalInMinute * 60);
+			rollingTaskInitialDelay = rollingIntervalInMinute * 60;
 		}
 		this.rollingTaskInitialDelay = rollingTaskInitialDelay;
 		rollingIntervalInSecond = rollingIntervalInMinute * 60;
