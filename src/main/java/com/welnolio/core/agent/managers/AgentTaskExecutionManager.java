@@ -65,7 +65,7 @@ public class AgentTaskExecutionManager {
 								getThreadKeepAliveTime(),
 								TimeUnit.MILLISECONDS,
 								subProcessThreadAgentQueue);
-		agentThreadExecuter.setThreadFactory(new EliteThreadFactory("AGENT-THR-",5));
+		agentThreadExecuter.setThreadFactory(new EliteThreadFactory("AGENT-THR-",Thread.NORM_PRIORITY));
 	}
 	
  
