@@ -167,15 +167,15 @@ public class AgentTaskExecutionManager {
 		public EliteAgentTimerTask(IInternalProcessAgent processAgent,long interval, String serverId,String serviceId,String driverId){
 			this.processAgent = processAgent;
 			this.interval = interval;
-			Date d = new Date();
-			agentStartupTime = d;
-			Calendar c = Calendar.getInstance();
+			Date now = new Date();
+			agentStartupTime = now;
+			Calendar calendar = Calendar.getInstance();
 			// The first next-execution time is creation time plus interval, so an interval of
 			// 60000 gives one minute later. scheduleProcessAgent with a delay sets it to creation
 			// time plus the delay.
-			c.setTimeInMillis(d.getTime()+interval);			
-			setLastExecutionTime(d);
-			setNextExecutionTime(c.getTime());
+			calendar.setTimeInMillis(now.getTime()+interval);			
+			setLastExecutionTime(now);
+			setNextExecutionTime(calendar.getTime());
 			this.agentName = processAgent.getName();
 			this.setServerId(serverId);
 			this.setServiceId(serviceId);
@@ -279,12 +279,12 @@ public class AgentTaskExecutionManager {
 		 * run, the previous value was set just before, so next is this run's start plus interval.
 		 */
 		public void setNextExecutionTime(long interval){
-			Date d = getLastExecutionTime();
+			Date previousExecutionTime = getLastExecutionTime();
 			setLastExecutionTime(new Date());
-			Calendar c = Calendar.getInstance();
-			c.setTime(d);
-			c.setTimeInMillis(d.getTime() + interval);
-			setNextExecutionTime(c.getTime());
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(previousExecutionTime);
+			calendar.setTimeInMillis(previousExecutionTime.getTime() + interval);
+			setNextExecutionTime(calendar.getTime());
 		}
 		
 		public Date getAgentStartupTime() {
@@ -364,8 +364,8 @@ public class AgentTaskExecutionManager {
 		private class EntityBatch extends BaseProcessEntityBatch{
 
 			private IProcessEntity entityList[];
-			public EntityBatch(IProcessEntity proEntity[]){
-				entityList = proEntity;
+			public EntityBatch(IProcessEntity entities[]){
+				entityList = entities;
 				this.setBatchId(0);
 			}
 			@Override
