@@ -85,7 +85,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
         throws SnmpStatusException {
 
         SnmpIndex index = buildSnmpIndex(entry);
-        super.addEntry(index, (Object) entry);
+        super.addEntry(index, entry);
     }
 
 
@@ -93,7 +93,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
         throws SnmpStatusException {
 
         SnmpIndex index = buildSnmpIndex(entry);
-        super.addEntry(index, name, (Object) entry);
+        super.addEntry(index, name, entry);
     }
 
     public synchronized DskEntryMBean[] getEntries() {
@@ -110,7 +110,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
         throws SnmpStatusException {
 
         SnmpIndex index = buildSnmpIndex(entry);
-        super.removeEntry(index, (Object) entry);
+        super.removeEntry(index, entry);
     }
 
     //
