@@ -37,16 +37,16 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
     switch((int)var){
 
     case 1:
-      return new SnmpInt( ((IpNetToMediaEntryMBean)node).getIpNetToMediaIfIndex() );
+      return new SnmpInt( node.getIpNetToMediaIfIndex() );
 
     case 2:
-      return new SnmpString( ((IpNetToMediaEntryMBean)node).getIpNetToMediaPhysAddress() );
+      return new SnmpString( node.getIpNetToMediaPhysAddress() );
 
     case 3:
-      return new SnmpIpAddress( ((IpNetToMediaEntryMBean)node).getIpNetToMediaNetAddress() );
+      return new SnmpIpAddress( node.getIpNetToMediaNetAddress() );
 
     case 4:
-      return new SnmpInt( ((IpNetToMediaEntryMBean)node).getIpNetToMediaType() );
+      return new SnmpInt( node.getIpNetToMediaType() );
 
     default:
       throw new SnmpStatusException( 225 );
@@ -62,27 +62,27 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
 
     case 1:
       if(x instanceof SnmpInt) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             setIpNetToMediaIfIndex(((SnmpInt)x).toInteger());
-        return new SnmpInt(((IpNetToMediaEntryMBean)node).getIpNetToMediaIfIndex());
+        return new SnmpInt(node.getIpNetToMediaIfIndex());
       }
       else {
         throw new SnmpStatusException( SnmpStatusException.snmpRspWrongType);  }
 
     case 2:
       if(x instanceof SnmpString) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             setIpNetToMediaPhysAddress(((SnmpString)x).toByte());
-        return new SnmpString(((IpNetToMediaEntryMBean)node).getIpNetToMediaPhysAddress());
+        return new SnmpString(node.getIpNetToMediaPhysAddress());
       }
       else {
         throw new SnmpStatusException( SnmpStatusException.snmpRspWrongType);  }
 
     case 3:
       if(x instanceof SnmpIpAddress) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             setIpNetToMediaNetAddress(((SnmpIpAddress)x).toString());
-        return new SnmpIpAddress(((IpNetToMediaEntryMBean)node).getIpNetToMediaNetAddress());
+        return new SnmpIpAddress(node.getIpNetToMediaNetAddress());
       }
       else {
         throw new SnmpStatusException( SnmpStatusException.snmpRspWrongType);  }
@@ -92,12 +92,12 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
         // The enum constructor throws IllegalArgumentException for an integer outside the
         // enumeration. That is reported as snmpRspWrongValue, not as a runtime error.
         try {
-          ((IpNetToMediaEntryMBean)node).
+          node.
               setIpNetToMediaType(new EnumIpNetToMediaType (((SnmpInt)x).toInteger()));
         } catch (IllegalArgumentException e) {
           throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
-        return new SnmpInt(((IpNetToMediaEntryMBean)node).getIpNetToMediaType());
+        return new SnmpInt(node.getIpNetToMediaType());
       }
       else {
         throw new SnmpStatusException( SnmpStatusException.snmpRspWrongType);  }
@@ -117,7 +117,7 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
 
     case 1:
       if(x instanceof SnmpInt) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             checkIpNetToMediaIfIndex(((SnmpInt)x).toInteger());
         }
       else {
@@ -126,7 +126,7 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
 
     case 2:
       if(x instanceof SnmpString) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             checkIpNetToMediaPhysAddress(((SnmpString)x).toByte());
         }
       else {
@@ -135,7 +135,7 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
 
     case 3:
       if(x instanceof SnmpIpAddress) {
-        ((IpNetToMediaEntryMBean)node).
+        node.
             checkIpNetToMediaNetAddress(((SnmpIpAddress)x).toString());
         }
       else {
@@ -145,7 +145,7 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
     case 4:
       if(x instanceof SnmpInt) {
         try {
-          ((IpNetToMediaEntryMBean)node).
+          node.
               checkIpNetToMediaType(new EnumIpNetToMediaType (((SnmpInt)x).toInteger()));
         } catch (IllegalArgumentException e) {
           throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
@@ -161,11 +161,11 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
   }
 
   /**
-   * Must be called before any per-arc get, set or check. Until then node is null and every cast
+   * Must be called before any per-arc get, set or check. Until then node is null and every
    * call throws NullPointerException.
    */
   protected void setInstance(IpNetToMediaEntryMBean var) {
-    node = (IpNetToMediaEntryMBean) var;
+    node = var;
   }
 
   protected IpNetToMediaEntryMBean node;
