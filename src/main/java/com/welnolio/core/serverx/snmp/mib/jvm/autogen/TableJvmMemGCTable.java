@@ -63,7 +63,7 @@ public class TableJvmMemGCTable extends com.sun.management.snmp.agent.SnmpTableS
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -131,7 +131,7 @@ public class TableJvmMemGCTable extends com.sun.management.snmp.agent.SnmpTableS
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -153,7 +153,7 @@ public class TableJvmMemGCTable extends com.sun.management.snmp.agent.SnmpTableS
         // The count is checked before anything is appended, so an index with any other number of
         // components is rejected with status 224.
         if (index.getNbComponents() != 1) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
         try {
@@ -161,7 +161,7 @@ public class TableJvmMemGCTable extends com.sun.management.snmp.agent.SnmpTableS
             com.sun.management.snmp.SnmpInt.appendToOid((com.sun.management.snmp.SnmpOid)(v.elementAt(0)), oid);
             return oid;
         } catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
     }
@@ -181,7 +181,7 @@ public class TableJvmMemGCTable extends com.sun.management.snmp.agent.SnmpTableS
             return oid ;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
     public com.sun.management.snmp.agent.SnmpIndex buildSnmpIndex(long[] index, int start)

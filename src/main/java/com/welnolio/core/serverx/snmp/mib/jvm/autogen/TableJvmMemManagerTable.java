@@ -62,7 +62,7 @@ public class TableJvmMemManagerTable extends com.sun.management.snmp.agent.SnmpT
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -131,7 +131,7 @@ public class TableJvmMemManagerTable extends com.sun.management.snmp.agent.SnmpT
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -153,7 +153,7 @@ public class TableJvmMemManagerTable extends com.sun.management.snmp.agent.SnmpT
         // Exactly one component is accepted. Any other count is refused with status 224 before the
         // OID is built.
         if (index.getNbComponents() != 1) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
         try {
@@ -161,7 +161,7 @@ public class TableJvmMemManagerTable extends com.sun.management.snmp.agent.SnmpT
             com.sun.management.snmp.SnmpInt.appendToOid((com.sun.management.snmp.SnmpOid)(v.elementAt(0)), oid);
             return oid;
         } catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
     }
@@ -181,7 +181,7 @@ public class TableJvmMemManagerTable extends com.sun.management.snmp.agent.SnmpT
             return oid ;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
     public com.sun.management.snmp.agent.SnmpIndex buildSnmpIndex(long[] index, int start)

@@ -64,7 +64,7 @@ public class TableJvmMemMgrPoolRelTable extends com.sun.management.snmp.agent.Sn
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -134,7 +134,7 @@ public class TableJvmMemMgrPoolRelTable extends com.sun.management.snmp.agent.Sn
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new 
-            com.sun.management.snmp.SnmpStatusException(10) ;
+            com.sun.management.snmp.SnmpStatusException(SnmpStatusException.snmpRspWrongValue) ;
         }
         catch(Exception e) {
             throw new 
@@ -160,7 +160,7 @@ public class TableJvmMemMgrPoolRelTable extends com.sun.management.snmp.agent.Sn
         // Exactly two components are required. Any other count is refused with status 224 before
         // the OID is built.
         if (index.getNbComponents() != 2) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
         try {
@@ -169,7 +169,7 @@ public class TableJvmMemMgrPoolRelTable extends com.sun.management.snmp.agent.Sn
             com.sun.management.snmp.SnmpInt.appendToOid((com.sun.management.snmp.SnmpOid)(v.elementAt(1)), oid);
             return oid;
         } catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
     }
@@ -192,7 +192,7 @@ public class TableJvmMemMgrPoolRelTable extends com.sun.management.snmp.agent.Sn
             return oid ;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new com.sun.management.snmp.SnmpStatusException(224);
+            throw new com.sun.management.snmp.SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
     public com.sun.management.snmp.agent.SnmpIndex buildSnmpIndex(long[] index, int start)

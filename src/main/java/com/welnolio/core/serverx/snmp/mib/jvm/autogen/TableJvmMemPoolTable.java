@@ -60,7 +60,7 @@ public class TableJvmMemPoolTable extends SnmpTableSupport implements Serializab
         } catch (SnmpStatusException e) {
             throw e; }
         catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10); }
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue); }
         catch (Exception e) {
             throw new SnmpStatusException(e.getMessage()); }
     }
@@ -147,7 +147,7 @@ public class TableJvmMemPoolTable extends SnmpTableSupport implements Serializab
             return new ObjectName("TableJvmMemPoolTable:name=com.welnolio.core.serverx.snmp.mib.jvm.autogen.JvmMemPoolEntry,JvmMemPoolIndex=" + _keyJvmMemPoolIndex);
         }
         catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch (Exception e){
             throw new SnmpStatusException(e.getMessage());
@@ -174,14 +174,14 @@ public class TableJvmMemPoolTable extends SnmpTableSupport implements Serializab
         SnmpOid oid = new SnmpOid();
         // Only single-component indexes are accepted; any other count gives status 224.
         if (index.getNbComponents() != 1) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
         try {
             Vector v = index.getComponents();
             SnmpInt.appendToOid((SnmpOid)v.elementAt(0),oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 
@@ -194,7 +194,7 @@ public class TableJvmMemPoolTable extends SnmpTableSupport implements Serializab
             SnmpInt.appendToOid(new SnmpInt(aJvmMemPoolIndex).toOid(),oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

@@ -59,7 +59,7 @@ public class TableJvmRTBootClassPathTable extends SnmpTableSupport implements Se
         } catch (SnmpStatusException e) {
             throw e; }
         catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10); }
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue); }
         catch (Exception e) {
             throw new SnmpStatusException(e.getMessage()); }
     }
@@ -147,7 +147,7 @@ public class TableJvmRTBootClassPathTable extends SnmpTableSupport implements Se
             return new ObjectName("TableJvmRTBootClassPathTable:name=com.welnolio.core.serverx.snmp.mib.jvm.autogen.JvmRTBootClassPathEntry,JvmRTBootClassPathIndex=" + _keyJvmRTBootClassPathIndex);
         }
         catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch (Exception e){
             throw new SnmpStatusException(e.getMessage());
@@ -174,14 +174,14 @@ public class TableJvmRTBootClassPathTable extends SnmpTableSupport implements Se
         SnmpOid oid = new SnmpOid();
         // The table key has exactly one component; any other count gives status 224.
         if (index.getNbComponents() != 1) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
         try {
             Vector v = index.getComponents();
             SnmpInt.appendToOid((SnmpOid)v.elementAt(0),oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 
@@ -194,7 +194,7 @@ public class TableJvmRTBootClassPathTable extends SnmpTableSupport implements Se
             SnmpInt.appendToOid(new SnmpInt(aJvmRTBootClassPathIndex).toOid(),oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e){
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

@@ -51,7 +51,7 @@ public class AtEntryMeta
                 return new SnmpIpAddress(node.getAtNetAddress());
 
             default:
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 
@@ -69,26 +69,26 @@ public class AtEntryMeta
                         // actually stores.
                         return new SnmpInt(node.getAtIfIndex());
                     }
-                throw new SnmpStatusException(7);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
                 case 2 :
                     if (x instanceof SnmpString) {
                         node.setAtPhysAddress(((SnmpString)x).toByte());
                         return new SnmpString(node.getAtPhysAddress());
                     }
-                throw new SnmpStatusException(7);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
                 case 3 :
                     if (x instanceof SnmpIpAddress) {
                         node.setAtNetAddress(((SnmpIpAddress)x).toString());
                         return new SnmpIpAddress(node.getAtNetAddress());
                     }
-                throw new SnmpStatusException(7);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
             // Unknown ids are refused with 17, the SNMP notWritable status, unlike get, which uses
             // 225.
             default:
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }
     }
 
@@ -105,24 +105,24 @@ public class AtEntryMeta
                     node.checkAtIfIndex(((SnmpInt)x).toInteger());
                      break;
                 }
-            throw new SnmpStatusException(7);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
             case 2 :
                 if (x instanceof SnmpString) {
                     node.checkAtPhysAddress(((SnmpString)x).toByte());
                      break;
                 }
-            throw new SnmpStatusException(7);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
             case 3 :
                 if (x instanceof SnmpIpAddress) {
                     node.checkAtNetAddress(((SnmpIpAddress)x).toString());
                      break;
                 }
-            throw new SnmpStatusException(7);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
 
             default:
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }
     }
 
@@ -195,7 +195,7 @@ public class AtEntryMeta
             case 3:
                 return "AtNetAddress";
             default:
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
     protected SnmpStandardObjectServer objectserver = null;

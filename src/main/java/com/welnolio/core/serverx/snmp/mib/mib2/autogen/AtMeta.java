@@ -42,10 +42,10 @@ public class AtMeta
             // The table cannot be read as a single value, so it gets 224 rather than the 225 used
             // for unknown ids.
             case 1: // AtTable
-                throw new SnmpStatusException(224);
+                throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
                 
             default:
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 
@@ -56,7 +56,7 @@ public class AtMeta
                switch((int)var) {
                 // No scalar here is writable, so every set is refused with 17.
                 default:
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
             }
         }
 
@@ -68,7 +68,7 @@ public class AtMeta
             switch((int)var) {
                 // Likewise, every check is refused with 17.
                 default:
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
             }
         }
 
@@ -125,9 +125,9 @@ public class AtMeta
     public String getAttributeName(long pos) throws SnmpStatusException {
         switch((int)pos) {
             case 1:
-                throw new SnmpStatusException(224);
+                throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
             default:
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 

@@ -111,15 +111,15 @@ public class IpMeta extends SnmpMibGroup
         case 19:
             return new SnmpCounter(node.getIpFragCreates());
         case 20:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 21:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 22:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 23:
             return new SnmpCounter(node.getIpRoutingDiscards());
         default:
-            throw new SnmpStatusException(225);
+            throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 
@@ -139,62 +139,62 @@ public class IpMeta extends SnmpMibGroup
                     node.setIpForwarding(new EnumIpForwarding(((SnmpInt) x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(10);
+                    throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
                 }
                 return new SnmpInt(node.getIpForwarding());
             }
-            else throw new SnmpStatusException(7);
+            else throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
         case 2:
             if (x instanceof SnmpInt) {
                 // No range test here; the value reaches the MBean setter as is.
                 node.setIpDefaultTTL(((SnmpInt) x).toInteger());
                 return new SnmpInt(node.getIpDefaultTTL());
             }
-            else throw new SnmpStatusException(7);
+            else throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
         case 3:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 4:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 5:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 6:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 7:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 8:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 9:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 10:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 11:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 12:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 13:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 14:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 15:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 16:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 17:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 18:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 19:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 20:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 21:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 22:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 23:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         default:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }
     }
 
@@ -211,62 +211,62 @@ public class IpMeta extends SnmpMibGroup
                     node.checkIpForwarding(new EnumIpForwarding(((SnmpInt) x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(10);
+                    throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
                 }
                 // Leaving the switch normally is how an acceptable value is signalled.
                 break;
             }
-            else throw new SnmpStatusException(7);
+            else throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
         case 2:
             if (x instanceof SnmpInt) {
                 node.checkIpDefaultTTL(((SnmpInt) x).toInteger());
                 break;
             }
-            else throw new SnmpStatusException(7);
+            else throw new SnmpStatusException(SnmpStatusException.snmpRspWrongType);
         case 3:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 4:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 5:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 6:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 7:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 8:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 9:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 10:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 11:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 12:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 13:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 14:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 15:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 16:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 17:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 18:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 19:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 20:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 21:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 22:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         case 23:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         default:
-            throw new SnmpStatusException(17);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }
     }
 
@@ -452,15 +452,15 @@ public class IpMeta extends SnmpMibGroup
         case 19:
             return "IpFragCreates";
         case 20:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 21:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 22:
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         case 23:
             return "IpRoutingDiscards";
         default:
-            throw new SnmpStatusException(225);
+            throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 

@@ -49,7 +49,7 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
       return new SnmpInt( node.getIpNetToMediaType() );
 
     default:
-      throw new SnmpStatusException( 225 );
+      throw new SnmpStatusException( SnmpStatusException.noSuchObject );
     }
   }
 
@@ -244,13 +244,13 @@ public class IpNetToMediaEntryMeta extends SnmpMibEntry implements Serializable,
       case 4:
         return "IpNetToMediaType";
       default:
-        throw new SnmpStatusException(225);
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject);
       }
 
     }
     else
     {
-      throw new SnmpStatusException(225);
+      throw new SnmpStatusException(SnmpStatusException.noSuchObject);
     }
     
   }

@@ -65,7 +65,7 @@ public class TableAtTable extends SnmpTableSupport implements Serializable
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -139,7 +139,7 @@ public class TableAtTable extends SnmpTableSupport implements Serializable
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -170,7 +170,7 @@ public class TableAtTable extends SnmpTableSupport implements Serializable
     {
         SnmpOid oid = new SnmpOid();
         if(index.getNbComponents() != 2)
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         try
         {
             Vector components = index.getComponents();
@@ -179,7 +179,7 @@ public class TableAtTable extends SnmpTableSupport implements Serializable
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
         return oid;
     }
@@ -196,7 +196,7 @@ public class TableAtTable extends SnmpTableSupport implements Serializable
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

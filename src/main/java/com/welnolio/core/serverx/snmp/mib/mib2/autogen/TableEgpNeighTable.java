@@ -63,7 +63,7 @@ public class TableEgpNeighTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -135,7 +135,7 @@ public class TableEgpNeighTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -162,7 +162,7 @@ public class TableEgpNeighTable extends SnmpTableSupport
     {
         SnmpOid oid = new SnmpOid();
         if(index.getNbComponents() != 1)
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         try
         {
             Vector components = index.getComponents();
@@ -170,7 +170,7 @@ public class TableEgpNeighTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
         return oid;
     }
@@ -186,7 +186,7 @@ public class TableEgpNeighTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

@@ -68,7 +68,7 @@ public class TableUdpTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -142,7 +142,7 @@ public class TableUdpTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e)
         {
@@ -172,7 +172,7 @@ public class TableUdpTable extends SnmpTableSupport
     {
         SnmpOid oid = new SnmpOid();
         if(index.getNbComponents() != 2)
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         try
         {
             Vector components = index.getComponents();
@@ -181,7 +181,7 @@ public class TableUdpTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
         return oid;
     }
@@ -198,7 +198,7 @@ public class TableUdpTable extends SnmpTableSupport
         }
         catch(ArrayIndexOutOfBoundsException e)
         {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

@@ -72,7 +72,7 @@ public class  TcpConnEntryMeta extends SnmpMibEntry
                     return new SnmpInt(node.getTcpConnRemPort());
 
 	    default:
-		throw new SnmpStatusException(225);
+		throw new SnmpStatusException(SnmpStatusException.noSuchObject);
 	}
   }
 
@@ -266,7 +266,7 @@ public class  TcpConnEntryMeta extends SnmpMibEntry
                   return "TcpConnRemPort";
 
 	    default:
-		throw new SnmpStatusException(225);
+		throw new SnmpStatusException(SnmpStatusException.noSuchObject);
 
 	}
 

@@ -74,7 +74,7 @@ public class PrEntryMeta extends SnmpMibEntry
       case 103:  // prErrFixCmd
         return new SnmpString(node.getPrErrFixCmd()) ;
       default:
-        throw new SnmpStatusException(225) ;
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject) ;
     }
   }
 
@@ -281,7 +281,7 @@ public class PrEntryMeta extends SnmpMibEntry
       case 103:  // prErrFixCmd
         return "PrErrFixCmd" ;
       default:
-        throw new SnmpStatusException(225) ;
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject) ;
     }
   }
 

@@ -62,7 +62,7 @@ public class SnmperrsMeta extends SnmpMibGroup
       case 101:  // SnmperrErrMessage
         return new SnmpString(node.getSnmperrErrMessage()) ;
       default:
-        throw new SnmpStatusException(225) ;
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject) ;
     }
   }
 
@@ -195,7 +195,7 @@ public class SnmperrsMeta extends SnmpMibGroup
       case 101:  // SnmperrErrMessage
         return "SnmperrErrMessage" ;
       default:
-        throw new SnmpStatusException(225) ;
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject) ;
     }
   }
 

@@ -151,7 +151,7 @@ public class SystemStatsMeta extends SnmpMibGroup
             default :
                 // OID Mismatch
                 //
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }        //--AgentGen END
     }
 
@@ -195,7 +195,7 @@ public class SystemStatsMeta extends SnmpMibGroup
             case 52 :
             case 51 :
             default :
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }        //--AgentGen END
     }
 
@@ -238,7 +238,7 @@ public class SystemStatsMeta extends SnmpMibGroup
             case 52 :
             case 51 :
             default :
-                throw new SnmpStatusException(17);
+                throw new SnmpStatusException(SnmpStatusException.snmpRspNotWritable);
         }        //--AgentGen END
     }
 
@@ -442,7 +442,7 @@ public class SystemStatsMeta extends SnmpMibGroup
                 return "SsCpuRawNice";
 
             default : 
-                throw new SnmpStatusException(225);
+                throw new SnmpStatusException(SnmpStatusException.noSuchObject);
         }
     }
 

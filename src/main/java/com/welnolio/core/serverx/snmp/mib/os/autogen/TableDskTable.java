@@ -55,7 +55,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
         } catch (SnmpStatusException e) {
             throw e;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         } catch (Exception e) {
             // Any other failure is rethrown carrying its message only.
             throw new SnmpStatusException(e.getMessage());
@@ -128,7 +128,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
             // the same name.
             return new ObjectName("TableDskTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.DskEntry,DskIndex=" + _keyDskIndex);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         } catch (Exception e) {
             throw new SnmpStatusException(e.getMessage());
         }
@@ -156,13 +156,13 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
         SnmpOid oid = new SnmpOid();
         // Exactly one component is required. Any other count gives status 224.
         if (index.getNbComponents() != 1)
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         try {
             Vector v = index.getComponents();
             SnmpInt.appendToOid((SnmpOid) v.elementAt(0), oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 
@@ -174,7 +174,7 @@ public class TableDskTable extends SnmpTableSupport implements Serializable {
             SnmpInt.appendToOid(new SnmpInt(aDskIndex).toOid(), oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

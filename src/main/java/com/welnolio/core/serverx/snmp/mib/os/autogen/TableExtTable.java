@@ -55,7 +55,7 @@ public class TableExtTable extends SnmpTableSupport implements Serializable {
         } catch (SnmpStatusException e) {
             throw e;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         } catch (Exception e) {
             // Other failures are rethrown with their message only.
             throw new SnmpStatusException(e.getMessage());
@@ -127,7 +127,7 @@ public class TableExtTable extends SnmpTableSupport implements Serializable {
             // For ExtIndex 5 the name ends with ",ExtIndex=5". Equal indexes produce equal names.
             return new ObjectName("TableExtTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.ExtEntry,ExtIndex=" + _keyExtIndex);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         } catch (Exception e) {
             throw new SnmpStatusException(e.getMessage());
         }
@@ -155,13 +155,13 @@ public class TableExtTable extends SnmpTableSupport implements Serializable {
         SnmpOid oid = new SnmpOid();
         // Any component count other than one gives status 224.
         if (index.getNbComponents() != 1)
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         try {
             Vector v = index.getComponents();
             SnmpInt.appendToOid((SnmpOid) v.elementAt(0), oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 
@@ -173,7 +173,7 @@ public class TableExtTable extends SnmpTableSupport implements Serializable {
             SnmpInt.appendToOid(new SnmpInt(aExtIndex).toOid(), oid);
             return oid;
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 

@@ -62,7 +62,7 @@ public void createNewEntry(SnmpMibSubRequest req,
         throw e ;
     } catch (ArrayIndexOutOfBoundsException e) {
         // An index with no components ends here as status 10.
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         // Other failures, such as an MBean name already registered, are rethrown carrying only
         // their message.
@@ -131,7 +131,7 @@ public ObjectName buildNameFromIndex(SnmpIndex index) throws SnmpStatusException
         String _keyFileIndex = oid0.toInteger().toString();
         return new ObjectName("TableFileTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.FileEntry,FileIndex="+_keyFileIndex);
     } catch (ArrayIndexOutOfBoundsException e) {
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         throw new SnmpStatusException(e.getMessage());
     }
@@ -156,7 +156,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     // This table accepts only single-component indexes; anything else is status 224.
     if (index.getNbComponents()!=1)
     {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     try
     {
@@ -165,7 +165,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     }
     catch (ArrayIndexOutOfBoundsException e_abnd)
     { 
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     return result;
 }
@@ -176,7 +176,7 @@ public SnmpOid  buildOidFromIndexVal(Integer aFileIndex)throws SnmpStatusExcepti
         // For example, 5 yields the OID "5".
         SnmpInt.appendToOid(new SnmpInt(aFileIndex).toOid(),result);
     } catch (ArrayIndexOutOfBoundsException e_abnd) {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     } 
     return result;
 }

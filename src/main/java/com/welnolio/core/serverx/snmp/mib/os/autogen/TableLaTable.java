@@ -61,7 +61,7 @@ public void createNewEntry(SnmpMibSubRequest req,
         throw e ;
     } catch (ArrayIndexOutOfBoundsException e) {
         // An index without components is reported as status 10.
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         // Other failures, for example a duplicate MBean name, are rethrown with only their
         // message.
@@ -130,7 +130,7 @@ public ObjectName buildNameFromIndex(SnmpIndex index) throws SnmpStatusException
         String _keyLaIndex = oid0.toInteger().toString();
         return new ObjectName("TableLaTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.LaEntry,LaIndex="+_keyLaIndex);
     } catch (ArrayIndexOutOfBoundsException e) {
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         throw new SnmpStatusException(e.getMessage());
     }
@@ -155,7 +155,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     // Exactly one index component is allowed here; otherwise status 224.
     if (index.getNbComponents()!=1)
     {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     try
     {
@@ -164,7 +164,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     }
     catch (ArrayIndexOutOfBoundsException e_abnd)
     { 
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     return result;
 }
@@ -175,7 +175,7 @@ public SnmpOid  buildOidFromIndexVal(Integer aLaIndex)throws SnmpStatusException
         // For example, 9 yields the OID "9".
         SnmpInt.appendToOid(new SnmpInt(aLaIndex).toOid(),result);
     } catch (ArrayIndexOutOfBoundsException e_abnd) {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     } 
     return result;
 }

@@ -62,7 +62,7 @@ public void createNewEntry(SnmpMibSubRequest req,
         throw e ;
     } catch (ArrayIndexOutOfBoundsException e) {
         // A row OID yielding no index components becomes status 10.
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         // Other failures, such as a name already registered, are rethrown carrying only their
         // message.
@@ -131,7 +131,7 @@ public ObjectName buildNameFromIndex(SnmpIndex index) throws SnmpStatusException
         String _keyLogMatchIndex = oid0.toInteger().toString();
         return new ObjectName("TableLogMatchTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.LogMatchEntry,LogMatchIndex="+_keyLogMatchIndex);
     } catch (ArrayIndexOutOfBoundsException e) {
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         throw new SnmpStatusException(e.getMessage());
     }
@@ -156,7 +156,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     // Only single-component indexes fit this table; any other count is status 224.
     if (index.getNbComponents()!=1)
     {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     try
     {
@@ -165,7 +165,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     }
     catch (ArrayIndexOutOfBoundsException e_abnd)
     { 
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     return result;
 }
@@ -176,7 +176,7 @@ public SnmpOid  buildOidFromIndexVal(Integer aLogMatchIndex)throws SnmpStatusExc
         // For example, 8 yields the OID "8".
         SnmpInt.appendToOid(new SnmpInt(aLogMatchIndex).toOid(),result);
     } catch (ArrayIndexOutOfBoundsException e_abnd) {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     } 
     return result;
 }

@@ -60,7 +60,7 @@ public void createNewEntry(SnmpMibSubRequest req,
         throw e ;
     } catch (ArrayIndexOutOfBoundsException e) {
         // An index with no components is reported as status 10.
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         // Other failures, such as a duplicate MBean name, are rethrown with only their message.
         throw new SnmpStatusException(e.getMessage());
@@ -126,7 +126,7 @@ public ObjectName buildNameFromIndex(SnmpIndex index) throws SnmpStatusException
         String _keyMrIndex = oid0.toString().toString();
         return new ObjectName("TableMrTable:name=com.welnolio.core.serverx.snmp.mib.os.autogen.MrEntry,MrIndex="+_keyMrIndex);
     } catch (ArrayIndexOutOfBoundsException e) {
-        throw new SnmpStatusException(10);
+        throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
     } catch (Exception e) {
         throw new SnmpStatusException(e.getMessage());
     }
@@ -149,7 +149,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     // Exactly one index component is accepted; otherwise status 224.
     if (index.getNbComponents()!=1)
     {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     try
     {
@@ -158,7 +158,7 @@ public SnmpOid buildOidFromIndex(SnmpIndex index) throws SnmpStatusException {
     }
     catch (ArrayIndexOutOfBoundsException e_abnd)
     { 
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     }
     return result;
 }
@@ -168,7 +168,7 @@ public SnmpOid  buildOidFromIndexVal(String aMrIndex)throws SnmpStatusException 
     try {   
         SnmpOid.appendToOid(new SnmpOid(aMrIndex).toOid(),result);
     } catch (ArrayIndexOutOfBoundsException e_abnd) {
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
     } 
     return result;
 }

@@ -85,7 +85,7 @@ public class TablePrTable extends SnmpTableSupport implements Serializable {
             throw e;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e) {
             // Any other failure, including one from registerMBean, becomes an SnmpStatusException
@@ -201,7 +201,7 @@ public class TablePrTable extends SnmpTableSupport implements Serializable {
                                      ",PrIndex=" + _keyPrIndex); 
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(10);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspWrongValue);
         }
         catch(Exception e) {
             throw new SnmpStatusException(e.getMessage());
@@ -237,7 +237,7 @@ public class TablePrTable extends SnmpTableSupport implements Serializable {
 
         // Exactly one component is accepted. Any other count gives status 224.
         if (index.getNbComponents() != 1) {
-          throw new SnmpStatusException(224);
+          throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
         // Rebuild var index for Group keys
@@ -248,7 +248,7 @@ public class TablePrTable extends SnmpTableSupport implements Serializable {
             return oid;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
     }
 
@@ -268,7 +268,7 @@ public class TablePrTable extends SnmpTableSupport implements Serializable {
             return oid ;
         }
         catch(ArrayIndexOutOfBoundsException e) {
-            throw new SnmpStatusException(224);
+            throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         }
 
     }

@@ -61,10 +61,10 @@ public class UcdavisMeta extends SnmpMibGroup
       case 10:
       case 15:
       case 102:
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
         
       default:
-        throw new SnmpStatusException(225);
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject);
       }
     }
     catch (SnmpStatusException e) {
@@ -157,10 +157,10 @@ public class UcdavisMeta extends SnmpMibGroup
       case 10:
       case 15:
       case 102:
-        throw new SnmpStatusException(224);
+        throw new SnmpStatusException(SnmpStatusException.noSuchInstance);
       
       default:
-        throw new SnmpStatusException(225);
+        throw new SnmpStatusException(SnmpStatusException.noSuchObject);
       }
     } catch (SnmpStatusException x) { 
        throw x;
