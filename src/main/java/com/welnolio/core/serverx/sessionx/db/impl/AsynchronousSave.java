@@ -13,7 +13,7 @@ import javax.annotation.Nonnull;
  */
 class AsynchronousSave implements SaveOperation {
 
-	private static final java.lang.String MODULE = "ASYNCHRONOUS-SAVE-OPERATION";
+	private static final String MODULE = "ASYNCHRONOUS-SAVE-OPERATION";
 	@Nonnull protected final BatchDataSink batchedOperationTask;
 
 	public AsynchronousSave(BatchDataSink batchedOperationTask){
