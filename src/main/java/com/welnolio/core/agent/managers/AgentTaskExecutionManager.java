@@ -92,10 +92,7 @@ public class AgentTaskExecutionManager {
 		if(processAgent != null){			
 			// Each call builds a new task because Timer refuses to schedule the same task twice.
 			timerTask = new EliteAgentTimerTask(processAgent,intervalTime, serverId, serviceId, driverId);
-			EliteAgentTimerTask previousTask = (EliteAgentTimerTask)scheduledAgentMap.put(processAgent.getName(),timerTask);
-			if(previousTask != null){
-				previousTask.cancel();
-			}
+			replaceScheduledTask(processAgent.getName(),timerTask);
 			// Fixed-delay schedule with no initial delay. The interval must be positive, or Timer
 			// throws IllegalArgumentException. All agents share the one daemon timer thread, so a
 			// long run delays every other agent.
@@ -118,15 +115,22 @@ public class AgentTaskExecutionManager {
 		if(processAgent != null){	
 			timerTask = new EliteAgentTimerTask(processAgent,intervalTime,serverId,serviceId,driverId);
 			timerTask.setNextExecutionTime(new Date(timerTask.getAgentStartupTime().getTime() + delayTime));
-			EliteAgentTimerTask previousTask = (EliteAgentTimerTask)scheduledAgentMap.put(processAgent.getName(),timerTask);
-			if(previousTask != null){
-				previousTask.cancel();
-			}
+			replaceScheduledTask(processAgent.getName(),timerTask);
 			// A negative delay or a non-positive interval makes Timer throw
 			// IllegalArgumentException.
 			timer.schedule(timerTask,delayTime,intervalTime);
 		}	
 	} 
+	
+	/**
+	 * Keeps the task under the agent's name and cancels the task it replaces, if any.
+	 */
+	private void replaceScheduledTask(String agentName, EliteAgentTimerTask timerTask){
+		EliteAgentTimerTask previousTask = (EliteAgentTimerTask)scheduledAgentMap.put(agentName,timerTask);
+		if(previousTask != null){
+			previousTask.cancel();
+		}
+	}
 	
 	/**
 	 * This method is used to get the batch id of the current batch.
